@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.sollavan.mcd33125.activity.simplepage.SimplePageCross;
+
+public final class CrossScrollRunnable implements Runnable {
+    
+    private SimplePageCross cross;
+    
+    CrossScrollRunnable(final SimplePageCross cross) {
+        this.cross = cross;
+    }
+    
+    /**
+     * Sends message 2 when the current index changed, otherwise -2; viewIndex is updated only
+     * after the message is queued.
+     */
+    public final void run() {
+        int result = cross.getCurrentIndex();
+        if (result != cross.viewIndex) {
+            cross.handler.sendEmptyMessage(2);
+            cross.viewIndex = result;
+        } else {
+            cross.handler.sendEmptyMessage(-2);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive button of the delete dialog; removes the item selected in the owning collection.
+ */
+final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+
+	private HCollectionLongClickListener owner;
+
+	DeleteConfirmListener2(HCollectionLongClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int arg1) {
+		// Deletes whatever selectedItem holds now, so it must be set before the dialog is shown.
+		owner.collection.deleteData(owner.collection.selectedItem);
+	}
+
+	
+	
+}

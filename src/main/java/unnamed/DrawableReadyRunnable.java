@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Hands the loaded drawable to the callback, e.g. when posted to the UI thread.
+ */
+final class DrawableReadyRunnable implements Runnable {
+	private ImageLoadTask2 target;
+	private Drawable drawable;
+
+	DrawableReadyRunnable(ImageLoadTask2 target, Drawable drawable) {
+
+		this.target = target;
+
+		this.drawable = drawable;
+
+	}
+
+	@Override
+	public final void run() {
+
+		target.callback.imageLoaded(drawable);
+
+	}
+}

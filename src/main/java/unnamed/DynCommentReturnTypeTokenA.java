@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+import com.sollavan.mcd.vo.dynreturn.DynCommentReturnVo;
+import com.sollavan.mcd33125.activity.dyn.DynComment;
+
+import java.util.List;
+
+/**
+ * Gson type token for List<DynCommentReturnVo>.
+ */
+public final class DynCommentReturnTypeTokenA extends TypeToken<List<DynCommentReturnVo>> {
+	
+	private DynComment comment;
+	
+	public DynCommentReturnTypeTokenA(DynComment dynComment) {
+		comment = dynComment;
+	}
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+import com.sollavan.mcd.vo.dynreturn.DynMagazineCollectionReturnVo;
+import com.sollavan.mcd33125.activity.dyn.DynMagazineCollection;
+
+import java.util.List;
+
+/**
+ * 供Gson取得List类型对象的Token
+ */
+public final class DynMagazineCollectionReturnListToken extends TypeToken<List<DynMagazineCollectionReturnVo>> {
+
+	private DynMagazineCollection collection;
+	
+	/**
+	 * Gson reads List<DynMagazineCollectionReturnVo> from this subclass's generic superclass.
+	 */
+	public DynMagazineCollectionReturnListToken(DynMagazineCollection collection) {
+		this.collection = collection;
+	}
+	
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+import com.sollavan.mcd.vo.dynreturn.DynSearchListReturnVo;
+import com.sollavan.mcd33125.activity.dyn.DynSearchList;
+
+import java.util.List;
+
+/**
+ * Gson type token for List<DynSearchListReturnVo>; the stored list is never read here.
+ */
+public final class DynSearchListTypeToken extends
+		TypeToken<List<DynSearchListReturnVo>> {
+
+	private DynSearchList list;
+
+	public DynSearchListTypeToken(DynSearchList list) {
+		super();
+		this.list = list;
+	}
+}

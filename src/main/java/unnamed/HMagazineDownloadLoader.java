@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Message;
+
+import com.sollavan.mcd33125.Main;
+import com.sollavan.mcd33125.activity.simpleheight.HMagazineDownload;
+
+/**
+ * Loads the downloaded magazines, mp3s and mp4s from the DAO, then reports the outcome to
+ * downHandler.
+ */
+public final class HMagazineDownloadLoader implements Runnable {
+
+	private HMagazineDownload download;
+
+	public HMagazineDownloadLoader(final HMagazineDownload h) {
+		download = h;
+	}
+
+	@Override
+	public final void run() {
+		download.load.show(2131099735, true, true,
+				"100");
+
+		Message msg = Message.obtain();
+		try {
+			// The DAO keys are "0" for magazines, "1" for mp3s and "2" for mp4s. The click
+			// listeners read the matching lists.
+			download.magazineList = Main.downLoadDao.getAll("0");
+			download.mp3List = Main.downLoadDao.getAll("1");
+			download.mp4List = Main.downLoadDao.getAll("2");
+			
+			// downHandler receives what 100 on success and 101 if any load throws. After a
+			// failure, some lists may already have been replaced.
+			msg.what = 100;
+		} catch (Exception e) {
+			msg.what = 101;
+		}
+		download.downHandler.sendMessage(msg);
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.gson.Gson;
+import com.sollavan.mcd.vo.client.DownloadInfo;
+import com.sollavan.mcd33125.activity.simpleheight.HMagazineDownload;
+import com.sollavan.mcd33125.function.FunctionPublic;
+
+/**
+ * Opens a downloaded mp3 from mp3List. Only items with state 1 react.
+ */
+public final class HMagazineDownloadSecondClickListener implements AdapterView.OnItemClickListener {
+    private HMagazineDownload download;
+
+    public HMagazineDownloadSecondClickListener(final HMagazineDownload in) {
+    	download = in;
+    }
+
+
+    @Override
+    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+		DownloadInfo magazineDownloadInfo = download.mp3List.get(position);
+    	int state = magazineDownloadInfo.getState();
+    	if(state ==1){
+    		Gson gson = new Gson();
+    		String value = gson.toJson(magazineDownloadInfo);
+    		
+    		// For mp3 items the template and page ids come from the mtid and mpid fields.
+    		int templateid = FunctionPublic.str2int(magazineDownloadInfo.getMtid());
+    		HMagazineDownload.openNextPage(download, templateid,
+    				magazineDownloadInfo.getMpid(), true, "", value);
+    	}
+    }
+}

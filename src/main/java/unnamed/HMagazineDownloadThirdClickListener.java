@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.gson.Gson;
+import com.sollavan.mcd.vo.client.DownloadInfo;
+import com.sollavan.mcd33125.activity.simpleheight.HMagazineDownload;
+import com.sollavan.mcd33125.function.FunctionPublic;
+
+/**
+ * Opens a downloaded mp4 from mp4List. Only items with state 1 react.
+ */
+public final class HMagazineDownloadThirdClickListener implements AdapterView.OnItemClickListener {
+    private HMagazineDownload download;
+
+    public HMagazineDownloadThirdClickListener(final HMagazineDownload in) {
+    	download = in;
+    }
+
+
+    @Override
+    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+		DownloadInfo magazineDownloadInfo = download.mp4List.get(position);
+    	int state = magazineDownloadInfo.getState();
+    	if(state == 1){
+    		Gson gson = new Gson();
+    		String value = gson.toJson(magazineDownloadInfo);
+    		
+    		// For mp4 items the template and page ids come from the vtid and vpid fields.
+    		int templateid = FunctionPublic.str2int(magazineDownloadInfo.getVtid());
+    		HMagazineDownload.openNextPage2(download, templateid,
+    				magazineDownloadInfo.getVpid(), true, "", value);
+    	}
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class ImageTextHolder3 {
+	
+	/**
+	 * Cached icon and label views for one list cell.
+	 */
+	public ImageView icon;
+	public TextView label;
+	
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.sollavan.mcd33125.activity.simplepage.SimplePageMore;
+import com.sollavan.mcd33125.activity.simplepage.SimplePageMore$1;
+
+/**
+ * Shows the same toast for error codes -1 and -2; other codes are ignored.
+ */
+public final class SimplePageMoreHandler extends Handler{
+	private SimplePageMore more;
+	
+	private SimplePageMoreHandler(SimplePageMore more) {
+		this.more = more;
+	}
+
+	public SimplePageMoreHandler(SimplePageMore more, SimplePageMore$1 o) {
+		this(more);
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		switch(msg.what){
+			case -1:
+				more.showToast(2131099723);
+				break;
+			case -2:
+				more.showToast(2131099723);
+				break;
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.sollavan.mcd.vo.base.ContainerVo;
+import com.sollavan.mcd.vo.simplepage.SimplePageVideoVo;
+import com.sollavan.mcd33125.activity.base.NoItemClassParsedProvider;
+import com.sollavan.mcd33125.activity.simplepage.SimplePageVideo;
+
+/**
+ * Parser provider for the video page, which has a container class but no item class.
+ */
+public final class SimplePageVideoProvider extends NoItemClassParsedProvider {
+	
+	private SimplePageVideo page;
+	
+	public SimplePageVideoProvider(SimplePageVideo page2) {
+		page = page2;
+	}
+
+	@Override
+	public final Class<? extends ContainerVo> getParsedContainerVoClass() {
+		return SimplePageVideoVo.class;
+	}
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import com.sollavan.mcd33125.activity.simplepage.SimplePageVideo;
+
+//视频播放失败监听器
+public final class VideoErrorListener2 implements MediaPlayer.OnErrorListener{
+	
+	private SimplePageVideo page;
+	
+	public VideoErrorListener2(SimplePageVideo page3) {
+		page = page3;
+	}
+
+	/**
+	 * Returning true marks the error as handled, so no completion callback follows.
+	 */
+	@Override
+	public final boolean onError(MediaPlayer mp, int what, int extra) {
+		page.showToast("视屏播放失败");
+		// A template id above zero means a next page is configured; otherwise go back.
+		if(page.pageVo12.getnTemplateid() > 0){
+			SimplePageVideo.nextFromDialog(page, page.pageVo12.getnTemplateid(),page.pageVo12.getnPageid(), false);
+		}else{
+			SimplePageVideo.backFromDialog(page);
+		}
+		return true;
+	}
+
+}
