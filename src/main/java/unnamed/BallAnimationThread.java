@@ -12,7 +12,7 @@ public final class BallAnimationThread extends Thread {
 
 	/**
 	 * Runs until the remaining-time ratio reaches 0. Each pass posts one move to the view's
-	 * handler without sleeping, so the loop spins as fast as it can.
+	 * handler, then waits one frame.
 	 */
 	public void run() {
 		BallSurfaceView720.setAnimating(view, true);
@@ -32,6 +32,11 @@ public final class BallAnimationThread extends Thread {
         	float secY = latRateInter * BallSurfaceView720.getDistanceY(view); // 当前Y轴位移
 			
 			view.handler.post(new BallSurfaceMoveRunnable(this, secX, secY));
+			try {
+				Thread.sleep(BallSurfaceView720.FRAME_TIME); // 每帧移动一次
+			} catch (InterruptedException e) {
+				break;
+			}
 		}
 		BallSurfaceView720.setAnimating(view, false);
 	}

@@ -14,6 +14,6 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
      * Deletes the item that the long click stored as selected, whichever button index fired.
      */
     public final void onClick(final DialogInterface dialog, final int which) {
-        this.listener.collection.deleteData(this.listener.collection.selectedItem);
+        this.listener.collection.deleteData(this.listener.collection.selectedIndex);
     }
 }

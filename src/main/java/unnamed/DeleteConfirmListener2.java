@@ -15,8 +15,8 @@ final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int arg1) {
-		// Deletes whatever selectedItem holds now, so it must be set before the dialog is shown.
-		owner.collection.deleteData(owner.collection.selectedItem);
+		// Deletes whatever selectedIndex holds now, so it must be set before the dialog is shown.
+		owner.collection.deleteData(owner.collection.selectedIndex);
 	}
 
 	

@@ -17,6 +17,6 @@ public final class DynCommentFootRefreshListener implements PullDownListView.OnF
 	@Override
 	public final void onFootRefresh() {
 		// Loads more comments through the page's footer handler.
-		DynComment.callRefFoot(comment);
+		DynComment.refreshFoot(comment);
     }
 }

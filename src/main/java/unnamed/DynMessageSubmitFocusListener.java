@@ -17,9 +17,9 @@ public final class DynMessageSubmitFocusListener implements View.OnFocusChangeLi
 	public final void onFocusChange(View view, boolean hasFocus) {
 		// Only gaining focus opens the picker; losing focus does nothing.
 		if(hasFocus == true){
-			// Uses the last entry of dateTexts, so that list must not be empty or the index is -1.
-			DynMessageSubmit.hideKeyboard(submit, submit.dateTexts.size() - 1);
-			DynMessageSubmit.openDatePicker(submit, submit.dateTexts.size() - 1);
+			// Opens the picker for the field that got the focus.
+			DynMessageSubmit.hideKeyboard(submit, submit.dateTexts.indexOf(view));
+			DynMessageSubmit.openDatePicker(submit, submit.dateTexts.indexOf(view));
 			// The dialog is shown after openDatePicker has prepared it for the same index.
 			submit.datePickerDialog.show();
 		}

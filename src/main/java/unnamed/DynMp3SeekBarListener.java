@@ -28,14 +28,14 @@ public final class DynMp3SeekBarListener implements SeekBar.OnSeekBarChangeListe
     public final void onProgressChanged(final SeekBar seekBar,
             final int progress, final boolean fromUser) {
         switch (seekBar.getId()) {
-        case R.id.mp3_seekbar :
+        case R.id.dyn_mp3_control_sbProgress :
             // Only user drags seek the player. Progress updates made by code are skipped, so a
             // seek is not fired again for them.
             if (fromUser) {
                 activity.mp3PlaySeekTo(progress);
             }
             break;
-        case R.id.mp3_volume :
+        case R.id.dyn_mp3_actionbar_skbvol :
             // The progress value is passed straight through as the music stream volume index.
             activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
                     progress, AudioManager.FLAG_ALLOW_RINGER_MODES);

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.sollavan.mcd.widget.PullDownListView$OnFootRefreshListener;
+import com.sollavan.mcd.widget.PullDownListView;
 import com.sollavan.mcd33125.activity.dyn.DynNineGrid;
 
 /**
  * Footer pull callback that loads the next batch of grid items.
  */
 public final class DynNineGridFootRefreshListener implements
-        PullDownListView$OnFootRefreshListener {
+        PullDownListView.OnFootRefreshListener {
 
     private DynNineGrid grid;
 

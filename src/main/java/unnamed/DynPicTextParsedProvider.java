@@ -2,12 +2,12 @@ package unnamed;
 
 import com.sollavan.mcd.vo.base.ContainerVo;
 import com.sollavan.mcd.vo.base.ItemVo;
-import com.sollavan.mcd.vo.dyn.DynPicTextVo;
+import com.sollavan.mcd.vo.dyn.DynPicText2Vo;
 import com.sollavan.mcd33125.activity.base.MultItemClassParsedProvider;
 import com.sollavan.mcd33125.activity.dyn.DynPicText2;
 
 /**
- * Maps this page to DynPicTextVo. It returns null rather than an item class array, so callers must
+ * Maps this page to DynPicText2Vo. It returns null rather than an item class array, so callers must
  * handle null.
  */
 public final class DynPicTextParsedProvider extends MultItemClassParsedProvider {
@@ -18,7 +18,7 @@ public final class DynPicTextParsedProvider extends MultItemClassParsedProvider 
 	}
 
 	public Class<? extends ContainerVo> getParsedContainerVoClass() {
-		return DynPicTextVo.class;
+		return DynPicText2Vo.class;
 	}
 	
 	public Class<? extends ItemVo>[] getMuleParsedItemVoClass() {

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.Message;
 
-import com.sollavan.mcd.util.imge.ImgLoadBitmapCache$ImageCallback;
+import com.sollavan.mcd.util.imge.ImgLoadBitmapCache;
 import com.sollavan.mcd33125.activity.dyn.DynGallery;
 
-public final class GalleryImageLoadCallback implements ImgLoadBitmapCache$ImageCallback {
+public final class GalleryImageLoadCallback implements ImgLoadBitmapCache.ImageCallback {
 	
 	private DynGallery gallery;
 	private int position;

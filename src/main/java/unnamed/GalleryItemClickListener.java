@@ -18,7 +18,7 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
 			long arg3) {
 		// Set before the menu call so the text is shown for the tapped item.
 		gallery.showText = true;
-		DynGallery.callShowHiddenMenu(gallery, arg2);
+		DynGallery.toggleMenu(gallery, arg2);
 	
 	}
 

@@ -45,7 +45,7 @@ public final class HMagazineDownloadHandler extends Handler {
 			break;
 		case 100:
 			download.load.hidden();
-			HMagazineDownload.refreshAdapters(download);
+			HMagazineDownload.initAdapterOf(download);
 			break;
 		// Message 1 means a download finished. It sets state 1 on the first entry with a matching
 		// URL and swaps the row to the second status icon.
@@ -86,8 +86,8 @@ public final class HMagazineDownloadHandler extends Handler {
 			// The row view may already be gone, for example after a message 7 removed it, so a
 			// missing layout is skipped.
 			if (layout != null) {
-				LinearLayout fileInfoLayout = (LinearLayout) layout.findViewById(R.id.file_info_layout);
-				ImageView fileIcon = (ImageView) layout.findViewById(R.id.item_image3);
+				LinearLayout fileInfoLayout = (LinearLayout) layout.findViewById(R.id.actions);
+				ImageView fileIcon = (ImageView) layout.findViewById(R.id.thumbnail);
 				if (fileIcon != null) {
 					FunctionPublic.setBackground(download.magazinePageVo.getStatusPic2(), fileIcon);
 				}
@@ -115,9 +115,9 @@ public final class HMagazineDownloadHandler extends Handler {
 				break;
 			}
 			if (layout1 == null) break;
-			ProgressBar fileProgress1 = (ProgressBar) layout1.findViewById(R.id.file_progress);
-			Button item_image4 = (Button) layout1.findViewById(R.id.item_image4);
-			Button item_image5 = (Button) layout1.findViewById(R.id.item_image5);
+			ProgressBar fileProgress1 = (ProgressBar) layout1.findViewById(R.id.progress);
+			Button item_image4 = (Button) layout1.findViewById(R.id.mcd_simple_header_download_Pause);
+			Button item_image5 = (Button) layout1.findViewById(R.id.mcd_simple_header_download_Resume);
 			item_image4.setVisibility(View.VISIBLE);
 			item_image5.setVisibility(View.GONE);
 			// An end position of 0 keeps the old maximum.
@@ -146,8 +146,8 @@ public final class HMagazineDownloadHandler extends Handler {
 				break;
 			}
 			if (layout != null) {
-				fileProgress2 = (ProgressBar) layout.findViewById(R.id.file_progress);
-				downloadText2 = (TextView) layout.findViewById(R.id.download_text);
+				fileProgress2 = (ProgressBar) layout.findViewById(R.id.progress);
+				downloadText2 = (TextView) layout.findViewById(R.id.countText);
 				if (fileProgress2 != null) {
 					fileProgress2.setProgress(completeSize);
 				}
@@ -197,8 +197,8 @@ public final class HMagazineDownloadHandler extends Handler {
 				break;
 			}
 			if (layout != null) {
-				Button pauseButton = (Button) layout.findViewById(R.id.item_image4);
-				Button continueButton = (Button) layout.findViewById(R.id.item_image5);
+				Button pauseButton = (Button) layout.findViewById(R.id.mcd_simple_header_download_Pause);
+				Button continueButton = (Button) layout.findViewById(R.id.mcd_simple_header_download_Resume);
 				pauseButton.setVisibility(View.GONE);
 				continueButton.setVisibility(View.VISIBLE);
 			}
@@ -218,8 +218,8 @@ public final class HMagazineDownloadHandler extends Handler {
 				break;
 			}
 			if (layout != null) {
-				Button pauseButton = (Button) layout.findViewById(R.id.item_image4);
-				Button continueButton = (Button) layout.findViewById(R.id.item_image5);
+				Button pauseButton = (Button) layout.findViewById(R.id.mcd_simple_header_download_Pause);
+				Button continueButton = (Button) layout.findViewById(R.id.mcd_simple_header_download_Resume);
 				pauseButton.setVisibility(View.GONE);
 				continueButton.setVisibility(View.VISIBLE);
 			}

@@ -29,7 +29,7 @@ public final class HMagazineDownloadThirdClickListener implements AdapterView.On
     		
     		// For mp4 items the template and page ids come from the vtid and vpid fields.
     		int templateid = FunctionPublic.str2int(magazineDownloadInfo.getVtid());
-    		HMagazineDownload.openNextPage2(download, templateid,
+    		HMagazineDownload.startNextPage(download, templateid,
     				magazineDownloadInfo.getVpid(), true, "", value);
     	}
     }

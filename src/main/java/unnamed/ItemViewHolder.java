@@ -8,9 +8,9 @@ import android.widget.TextView;
  * Holds the views of one list row so they are looked up once per row.
  */
 public final class ItemViewHolder {
-	public ImageView image;
-	public TextView titleText;
-	public TextView subtitleText;
-	public TextView detailText;
-	public LinearLayout layout;
+	public ImageView picImage;
+	public TextView text1View;
+	public TextView text2View;
+	public TextView rowView;
+	public LinearLayout itemLayout;
 }

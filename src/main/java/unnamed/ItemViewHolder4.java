@@ -8,9 +8,9 @@ import android.widget.TextView;
  * Caches the row views of a download list item for reuse.
  */
 public final class ItemViewHolder4 {
-	public ImageView icon;//图标
-	public TextView nameText;
-	public TextView stateText;
-	public TextView sizeText;
-	public LinearLayout layout;
+	public ImageView picImage;//图标
+	public TextView text1View;
+	public TextView text2View;
+	public TextView rowView;
+	public LinearLayout itemLayout;
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
  */
 public final class MagazineItemHolder {
 	
-	public ImageView icon;
+	public ImageView picImage;
 	
-	public LinearLayout container;
+	public LinearLayout itemLayout;
 	
-	public TextView titleView;
+	public TextView text1View;
 
-	public TextView timeView;
+	public TextView rowView;
 
-	public TextView subtitleView;
+	public TextView text2View;
 }

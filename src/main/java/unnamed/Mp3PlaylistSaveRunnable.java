@@ -21,7 +21,7 @@ public final class Mp3PlaylistSaveRunnable implements Runnable {
 
 	/**
 	 * Converts each playlist entry to a play item and saves the list. Unless the play state is 1,
-	 * play starts from the first item; an empty list throws there.
+	 * play starts from the first item; an empty list starts nothing.
 	 */
 	@Override
 	public final void run() {
@@ -40,7 +40,7 @@ public final class Mp3PlaylistSaveRunnable implements Runnable {
 		}
 		Main.playListDao.saveInfos(itemList);
 		// unless the player is in state 1, start from the first entry of the list
-		if (Main.mp3PlayService != null
+		if (Main.mp3PlayService != null && !itemList.isEmpty()
 				&& Mp3PlayService.PLAY_STATE != 1) {
 			Main.mp3PlayService.mp3NewPlay(itemList.get(0));
 		}

@@ -9,10 +9,10 @@ import android.widget.TextView;
  */
 public final class PageItemViewHolder {
 	
-    public TextView detail;
-    public ImageView icon;
+    public TextView spacerView;
+    public ImageView picImage;
     
-    public LinearLayout root;
-    public TextView summary;
-    public TextView title;
+    public LinearLayout itemLayout;
+    public TextView text2View;
+    public TextView text1View;
 }

@@ -17,12 +17,12 @@ public final class PicGalleryItemSelectListener implements AdapterView.OnItemSel
 	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// An empty or null list skips the update, so selecting with no items leaves both text
 		// views unchanged.
-		if (gallery.itemList == null || gallery.itemList.size() <= 0) {
+		if (gallery.items == null || gallery.items.size() <= 0) {
 		} else {
-				// Position indexes itemList directly, so the adapter must show items in the same
+				// Position indexes items directly, so the adapter must show items in the same
 				// order.
-				gallery.text1View.setText(gallery.itemList.get(position).getText1Content());
-				gallery.text2View.setText(gallery.itemList.get(position).getText2Content());
+				gallery.titleText.setText(gallery.items.get(position).getText1Content());
+				gallery.subtitleText.setText(gallery.items.get(position).getText2Content());
 		}
 	}
 

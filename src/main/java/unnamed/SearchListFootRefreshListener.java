@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.sollavan.mcd.widget.PullDownListView$OnFootRefreshListener;
+import com.sollavan.mcd.widget.PullDownListView;
 import com.sollavan.mcd33125.activity.dyn.DynSearchList;
 
 public final class SearchListFootRefreshListener implements
-        PullDownListView$OnFootRefreshListener {
+        PullDownListView.OnFootRefreshListener {
 
     private DynSearchList list;
     

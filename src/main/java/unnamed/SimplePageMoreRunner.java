@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.sollavan.mcd33125.activity.simplepage.SimplePageMore;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageMore$1;
+import com.sollavan.mcd33125.activity.weibo.QQShareAct;
+import com.sollavan.mcd33125.weibo.qq.oauthv2.OAuthV2Client;
 
 /**
- * Runnable bound to a SimplePageMore; run does nothing.
+ * Runnable bound to a SimplePageMore: signs in to QQ weibo.
  */
 public final class SimplePageMoreRunner implements Runnable{
 	private SimplePageMore more;
@@ -20,9 +25,19 @@ public final class SimplePageMoreRunner implements Runnable{
 		this(more);
 	}
 
+	/**
+	 * 腾讯微博绑定(在线程中登录), 结果交给onActivityGroupResult(2成功并带令牌)
+	 */
 	@Override
 	public void run() {
-		return;
+		OAuthV2Client.signIn(QQShareAct.oauthV2);
+		final Intent data = new Intent().putExtra("oauth_token", QQShareAct.oauthV2.getAccessToken())
+				.putExtra("oauth_token_secret", QQShareAct.oauthV2.getExpiresIn());
+		more.runOnUiThread(new Runnable() {
+			public void run() {
+				more.onActivityGroupResult(2, Activity.RESULT_OK, data);
+			}
+		});
 	}
 
 }

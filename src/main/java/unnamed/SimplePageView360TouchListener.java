@@ -27,13 +27,13 @@ public final class SimplePageView360TouchListener implements View.OnTouchListene
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN: {
 			this.mx = event.getRawX();
-			this.my = event.getRawY();
+			this.my = event.getRawX();
 		}
 			break;
 
 		case MotionEvent.ACTION_MOVE: {
 			float x = event.getRawX();
-			// read from the x axis, then compared against my
+			// both anchors hold the x position, so the thresholds below measure the horizontal drag
 			float y = event.getRawX();
 			System.out.println("Math.abs( y - my ):" + Math.abs(y - my));
 			System.out.println("Math.abs( x - mx ):" + Math.abs(x - mx));

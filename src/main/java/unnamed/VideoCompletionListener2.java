@@ -20,9 +20,9 @@ public final class VideoCompletionListener2 implements MediaPlayer.OnCompletionL
 	@Override
 	public final void onCompletion(MediaPlayer mp) {
 		if(page.pageVo12.getnTemplateid() > 0){
-			SimplePageVideo.nextFromListener(page, page.pageVo12.getnTemplateid(),page.pageVo12.getnPageid(), false);
+			page.goNextPage(page.pageVo12.getnTemplateid(),page.pageVo12.getnPageid(), false);
 		}else{
-			SimplePageVideo.backFromListener(page);
+			page.pageBack();
 		}
 	}
 

@@ -21,9 +21,9 @@ public final class VideoErrorListener2 implements MediaPlayer.OnErrorListener{
 		page.showToast("视屏播放失败");
 		// A template id above zero means a next page is configured; otherwise go back.
 		if(page.pageVo12.getnTemplateid() > 0){
-			SimplePageVideo.nextFromDialog(page, page.pageVo12.getnTemplateid(),page.pageVo12.getnPageid(), false);
+			page.goNextPage(page.pageVo12.getnTemplateid(),page.pageVo12.getnPageid(), false);
 		}else{
-			SimplePageVideo.backFromDialog(page);
+			page.pageBack();
 		}
 		return true;
 	}

@@ -80,6 +80,7 @@ public class PageGroup extends ActivityGroup{
 	private LinearLayout pageGroupLayout;
 	private LinearLayout.LayoutParams includeViewLayoutParams;
 	public Main mainActivity;
+	public HQCHApplication appState;
 
 	private ArrayList<ActivityHistoryItemVo> activityHistoryList;
 	
@@ -94,6 +95,7 @@ public class PageGroup extends ActivityGroup{
 		setContentView(R.layout.main);
 		pageGroupLayout = (LinearLayout)findViewById(R.id.splash);
 		mainActivity = HQCHApplication.mainActivity;
+		appState = (HQCHApplication) getApplication();
 		pageActivityManager = getLocalActivityManager();
 		activityHistoryList = new ArrayList<ActivityHistoryItemVo>();
 		includeViewLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
@@ -133,9 +135,8 @@ public class PageGroup extends ActivityGroup{
 		String xml2 = "pageitem_"+pageId+"_"+pid+".json";
 		String xml4 = "pageitem2_"+pageId+"_"+pid+".json";
 		// This id is the key under which the local activity manager keeps the page, so two calls
-		// with the same pid and contentId reuse one entry. For example pid "12" with contentId "0"
-		// gives "120", the same as pid "1" with contentId "20".
-		String pageActivityViewId = pid+contentId;
+		// with the same template id, pid and contentId reuse one entry.
+		String pageActivityViewId = pageId+"_"+pid+"_"+contentId;
 		
 		switch (pageId) {
 		case 1:
@@ -332,7 +333,7 @@ public class PageGroup extends ActivityGroup{
 		// Only runs when a page is already showing: the very first page gets no history entry,
 		// because there is nothing before it to go back to.
 		if(pageActivityManager.getCurrentId()!=null){
-			// The id is pid + contentId, so asking again for the page already on screen does
+			// The id is tid, pid and contentId, so asking again for the page already on screen does
 			// nothing and keeps both the history and the current page fields unchanged.
 			if(pageActivityManager.getCurrentId().equals(pageActivityViewId)){
 				return;
@@ -410,8 +411,12 @@ public class PageGroup extends ActivityGroup{
 			int previousSize = activityHistoryList.size()-1;
 			// The top entry is only removed after the previous page has started. If starting
 			// fails, the entry stays in the list.
-			startPageActivity(activityHistoryList.get(previousSize).getId(),activityHistoryList.get(previousSize).getIntent());
+			ActivityHistoryItemVo previous = activityHistoryList.get(previousSize);
+			startPageActivity(previous.getId(),previous.getIntent());
 			activityHistoryList.remove(previousSize);
+			currentPid = previous.getPid();
+			currentTid = previous.getTid();
+			currentContentId = previous.getContentId();
 		}
 	}
 	
@@ -424,10 +429,12 @@ public class PageGroup extends ActivityGroup{
 		// replaces it.
 		activityHistoryItemVo.setId(pageActivityManager.getCurrentId());
 		activityHistoryItemVo.setIntent(pageActivityManager.getCurrentActivity().getIntent());
+		activityHistoryItemVo.setPid(currentPid);
+		activityHistoryItemVo.setTid(currentTid);
+		activityHistoryItemVo.setContentId(currentContentId);
 		activityHistoryList.add(activityHistoryItemVo);
 	}
 	
-	@Override
 	public void destroy() {
 		// Only the current activity is destroyed here. Pages kept in the history are not touched.
 		HQCHApplication.destroyAct(pageActivityManager.getCurrentId(), pageActivityManager);

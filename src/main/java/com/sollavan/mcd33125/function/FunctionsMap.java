@@ -26,8 +26,8 @@ public class FunctionsMap {
 			funcItem = (FunctionsMapVo) HQCHApplication.getInstance().mJsonParserProvider.getPageVoParser()
 					.parseData(fis,FunctionsMapVo.class);
 			// 位置描述
-			String location = funcItem.getLatitude() + "," + funcItem.getLongitude() + "(" + funcItem.getText() + ")";
-			// The location text is appended unencoded, as latitude,longitude(label).
+			String location = funcItem.getLatitude() + "," + funcItem.getLongitude() + "(" + Uri.encode(funcItem.getText()) + ")";
+			// Appended as latitude,longitude(label); the label is encoded so "&", "#" or spaces keep the query whole.
 			String strUri = "http://ditu.google.cn/maps?hl=zh&mrt=loc&q="+ location;
 			try {
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(strUri));

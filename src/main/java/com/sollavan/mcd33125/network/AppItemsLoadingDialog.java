@@ -15,6 +15,6 @@ public abstract class AppItemsLoadingDialog extends
 
 	public AppItemsLoadingDialog(final Activity pActivity, String dialogTitle,
 			String dialogMessage) {
-		super(pActivity, null, dialogTitle, dialogMessage);
+		super(pActivity, dialogTitle, dialogMessage, null);
 	}
 }

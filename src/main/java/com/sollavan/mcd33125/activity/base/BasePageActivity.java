@@ -23,7 +23,7 @@ public abstract class BasePageActivity extends TempVoActivity {
 	 * 当Activity已经被创建，而且new一个当前activity对象，有时候需要在onNewIntent中更新ContentId
 	 */
 	@Override
-	public void onNewIntent(Intent intent) {
+	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		// This reads getIntent(), not the new intent, so the id only changes if the caller has
 		// already called setIntent.
@@ -57,7 +57,7 @@ public abstract class BasePageActivity extends TempVoActivity {
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		// pVo is null for pages without a page container, so the bars are left untouched;
 		// otherwise mainActivity was set in onBeforeTempVoCreate.
 		if (pVo != null) {

@@ -345,8 +345,7 @@ public abstract class TempVoActivity extends Activity {
 
 	// id在6000到7000之间跳转功能，否则跳转page
 	public void goNext(int id,String name, boolean isList, String contentId) {
-		// Both ends are excluded: 6000 and 7000 go to goNextPage.
-		if (id > 6000 && id < 7000) {
+		if (id >= 6000 && id < 7000) {
 			HQCHApplication.mainActivity.pageGroup.goNextFunction(id, name);
 		} else {
 			HQCHApplication.mainActivity.pageGroup.goNextPage(id, name, isList, contentId);

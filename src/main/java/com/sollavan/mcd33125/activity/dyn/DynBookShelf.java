@@ -41,12 +41,12 @@ public class DynBookShelf extends  BaseDynPageActivity{
 	 private PrivateFileReadSave pf=new PrivateFileReadSave();
 	 
 	 /**Lets the refresh listeners outside this package reload the first page*/
-	 public static void refreshHead(DynBookShelf shelf) {
+	 public static void callRefHead(DynBookShelf shelf) {
 		 shelf.refHeadData();
 	 }
 	 
 	 /**Lets the refresh listeners outside this package load the next page*/
-	 public static void refreshFoot(DynBookShelf shelf) {
+	 public static void callRefFoot(DynBookShelf shelf) {
 		 shelf.refFootData();
 	 }
 	 
@@ -76,7 +76,7 @@ public class DynBookShelf extends  BaseDynPageActivity{
 		
 	}
 	@Override
-	protected void initData() 
+	public void initData() 
 	{
 	
 		// The cache key joins template id, page id and content id, and the key in the save calls

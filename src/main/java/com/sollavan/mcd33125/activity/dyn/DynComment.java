@@ -111,8 +111,8 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 	 {
 	  if(itemVoList!=null&&pageVo!=null) 
 	  {
-		  // Pages add onto the existing list without clearing it, so every resume reloads page one
-		  // on top of the rows already there.
+		  // Every resume reloads page one, so it replaces the rows already there.
+		  itemVoLinklist.clear();
 		  itemVoLinklist.addAll(itemVoList);
 	      adapter = new DynCommentAdapter(context,itemVoLinklist,pageVo);
 		  listView.setAdapter(adapter);
@@ -124,8 +124,9 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 	 }
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		load.show(R.string.loadData,true,true,"100");
+		footcurrPage=1;
 		initArray();
 		param.add("json");
 		value.add(baseParam+ "\"fid\":\""+contentId+"\",\"pageSize\":\""+pageVo.getItemNum()+"\",\"currPage\":\"1\"} ");

@@ -317,7 +317,7 @@ public class DynGallery extends BaseDynPageActivity implements View.OnTouchListe
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		load.show(R.string.loading_content, true, true);
 		initArray();
 		param.add("json");

@@ -116,7 +116,7 @@ public class DynGroupCatalog extends BaseDynPageActivity {
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		// The extra "100" argument is the only difference from the other pages' loading call.
 		load.show(R.string.loading_content, true, true, "100");
 		initArray();

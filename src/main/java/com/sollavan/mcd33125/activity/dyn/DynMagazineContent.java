@@ -270,7 +270,7 @@ public class DynMagazineContent extends BaseDynPageActivity  implements GestureD
 	
 	
 	@Override
-	protected void initData() {
+	public void initData() {
 		load.show("数据加载", true,true,"100");
 		//取入参
         initArray();

@@ -218,7 +218,7 @@ public class DynMagazineIntro extends BaseDynPageActivity {
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		// The page content is requested by contentId sent as "fid". The reply comes back as
 		// message 1.
 		load.show("\u6570\u636e\u52a0\u8f7d", true, true, "100");

@@ -311,7 +311,7 @@ public class DynMagazineSearchList extends BaseDynPageActivity {
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		/**
 		 * 清空结果列表，并向服务器端请求关键字数据
 		 */
@@ -326,7 +326,7 @@ public class DynMagazineSearchList extends BaseDynPageActivity {
 		initArray();
 		param.add("json");
 		// Keywords are requested with a page size of 15. The reply is handled as message 1.
-		value.add(baseParam + "\"dataPid\":\"" + pageVo.getDataPublishPageId() + "\"" + "\"pageSize\":\"15\"} ");
+		value.add(baseParam + "\"dataPid\":\"" + pageVo.getDataPublishPageId() + "\"," + "\"pageSize\":\"15\"} ");
 		doSoapReqest(1, publicHandler, param, value, pageVo.getDomainName(), pageVo.getSubmitURL(), pageVo.getFunctionName());
 	}
 

@@ -96,7 +96,7 @@ public class DynMessageSubmit extends BaseDynPageActivity implements
 		year = c.get(Calendar.YEAR);
 		month = c.get(Calendar.MONTH);
 		day = c.get(Calendar.DAY_OF_MONTH);
-		hour = c.get(Calendar.HOUR);
+		hour = c.get(Calendar.HOUR_OF_DAY);
 		minute = c.get(Calendar.MINUTE);
 		initWidget();
 	}
@@ -164,8 +164,8 @@ public class DynMessageSubmit extends BaseDynPageActivity implements
 				TextView title = new TextView(context);
 				TextView alert = new TextView(context);
 				EditText text = new EditText(context);
-				FunctionPublic.setEditTextStyle(text,
-						itemVo.getInputBgType(), itemVo.getInputBgColor(), "0");
+				FunctionPublic.setBackground(text, itemVo.getInputBgType(),
+						itemVo.getInputBgPic(), itemVo.getInputBgColor());
 				if (FunctionPublic.str2int(itemVo.getInputHeight()) > 50) {
 					text.setGravity(Gravity.TOP);
 				} else {
@@ -245,19 +245,15 @@ public class DynMessageSubmit extends BaseDynPageActivity implements
 				// 如果是datetime 弹出日期选择
 				if ("3".equals(itemVo.getType())) {
 					dateTexts.add(text);
-					// The initial text uses the zero-based Calendar.MONTH without adding one,
-					// while showDate adds one. A field that is never picked therefore shows the
-					// month one lower than a picked date would, for example 2024-0-15 for January.
-					text.setText(year + "-" + month + "-" + day + " " + hour
+					// Calendar.MONTH is zero-based, so one is added as showDate does.
+					text.setText(year + "-" + (month + 1) + "-" + day + " " + hour
 							+ ":" + minute);
 					text.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							// This passes the index of the last date field added when the listener
-							// fires, not the field that was tapped. With two date fields, tapping
-							// the first one writes its result into the second.
-							hideIM(dateTexts.size() - 1);
-							initDialog(dateTexts.size() - 1);
+							// The picked date goes into the field that was tapped.
+							hideIM(dateTexts.indexOf(v));
+							initDialog(dateTexts.indexOf(v));
 							datePickerDialog.show();
 						}
 					});
@@ -393,7 +389,7 @@ public class DynMessageSubmit extends BaseDynPageActivity implements
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 	}
 
 	/**
@@ -494,8 +490,8 @@ public class DynMessageSubmit extends BaseDynPageActivity implements
 		year = c.get(Calendar.YEAR);
 		month = c.get(Calendar.MONTH);
 		day = c.get(Calendar.DAY_OF_MONTH);
-		// Calendar.HOUR is the 12-hour value from 0 to 11, so 3 pm reads as 3.
-		hour = c.get(Calendar.HOUR);
+		// 24-hour, as the time picker reports it.
+		hour = c.get(Calendar.HOUR_OF_DAY);
 		minute = c.get(Calendar.MINUTE);
 		datePicker.init(year, month, day, new DynMessageSubmitDateListener(
 				this));
@@ -538,6 +534,14 @@ public class DynMessageSubmit extends BaseDynPageActivity implements
 			}
 		} catch (Exception e) {
 		}
+	}
+
+	public static void hideKeyboard(DynMessageSubmit submit, int position) {
+		submit.hideIM(position);
+	}
+
+	public static void openDatePicker(DynMessageSubmit submit, int position) {
+		submit.initDialog(position);
 	}
 
 	private static final int SELECT_PICTURE = 0;

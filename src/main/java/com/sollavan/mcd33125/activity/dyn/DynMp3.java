@@ -171,7 +171,7 @@ public class DynMp3 extends BaseDynPageActivity implements IMp3Play {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         load.show("数据加载", true, true, "100");
         this.initArray();
         param.add("json");

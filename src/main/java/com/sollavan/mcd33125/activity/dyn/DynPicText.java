@@ -32,9 +32,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
-import unnamed.DynPicTextParsedProvider;
-import unnamed.DynPicTextImageCallback;
-import unnamed.DynPicTextWebViewClient;
+import unnamed.DynPicTextParsedProvider2;
+import unnamed.DynPicTextImageCallback2;
+import unnamed.DynPicTextWebViewClient2;
 
 public class DynPicText extends BaseDynPageActivity {
 	
@@ -90,7 +90,7 @@ public class DynPicText extends BaseDynPageActivity {
 		webView = (WebView)findViewById(R.id.wv_content);
 		
 		webView.getSettings().setDefaultTextEncodingName("UTF-8");
-		webView.setWebViewClient(new DynPicTextWebViewClient(this));
+		webView.setWebViewClient(new DynPicTextWebViewClient2(this));
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setSavePassword(false);
@@ -152,7 +152,7 @@ public class DynPicText extends BaseDynPageActivity {
 	Dialog dialog;
 	// 加载服务器端数据
 	@Override
-	protected void initData() {
+	public void initData() {
 		load.show("数据加载", true, true);
 		//		1.前期准备参数是否清空
 		initArray();
@@ -171,12 +171,12 @@ public class DynPicText extends BaseDynPageActivity {
 	// 返回具体代表当前模板具体视图的Vo返回提供解析工具类的子类。
 	@Override
 	protected VoClassParsedProvider getParsedVoClass() {
-		return new DynPicTextParsedProvider(this);
+		return new DynPicTextParsedProvider2(this);
 	}
 	
 	// 加载图片
 	public void loadImagea(final String url, final ImageView imageView) {
-		imgLoada.loadDrawable(url, new DynPicTextImageCallback(this,imageView));
+		imgLoada.loadDrawable(url, new DynPicTextImageCallback2(this,imageView));
 	}
 	private WebView webView;
 	/**
@@ -219,12 +219,13 @@ public class DynPicText extends BaseDynPageActivity {
 			
 			//获取显示图片的URL
 			String url = msg.getData().getString("picurl");
+			imView = img;
+			builder = dialog;
 			loadImagea(url, img);
 			dialog.show();
 			break;
 			
 		case 7:
-			bar.setVisibility(View.INVISIBLE);
 			imView.setVisibility(View.INVISIBLE);
 			Toast.makeText(context, "图片加载失败", Toast.LENGTH_SHORT).show();
 			builder.dismiss();

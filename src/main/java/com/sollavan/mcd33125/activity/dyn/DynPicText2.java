@@ -35,9 +35,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
-import unnamed.DynPicTextParsedProvider2;
-import unnamed.DynPicTextImageCallback2;
-import unnamed.DynPicTextWebViewClient2;
+import unnamed.DynPicTextParsedProvider;
+import unnamed.DynPicTextImageCallback;
+import unnamed.DynPicTextWebViewClient;
 
 public class DynPicText2 extends BaseDynPageActivity {
 
@@ -126,7 +126,7 @@ public class DynPicText2 extends BaseDynPageActivity {
 			}
 			
 			webView.getSettings().setDefaultTextEncodingName("UTF-8");
-			webView.setWebViewClient(new DynPicTextWebViewClient2(this));
+			webView.setWebViewClient(new DynPicTextWebViewClient(this));
 			webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 			WebSettings webSettings = webView.getSettings();
 			webSettings.setSavePassword(false);
@@ -189,7 +189,7 @@ public class DynPicText2 extends BaseDynPageActivity {
 
 	// 加载服务器端数据
 	@Override
-	protected void initData() {
+	public void initData() {
 		
 		load.show("数据加载", true, true);
 		//		1.前期准备参数是否清空
@@ -213,12 +213,12 @@ public class DynPicText2 extends BaseDynPageActivity {
 	 */
 	@Override
 	protected VoClassParsedProvider getParsedVoClass() {
-		return new DynPicTextParsedProvider2(this);
+		return new DynPicTextParsedProvider(this);
 	}
 	
 	// 加载图片
 	public void loadImagea(final String url, final ImageView imageView) {
-		imgLoada.loadDrawable(url, new DynPicTextImageCallback2(this,imageView));
+		imgLoada.loadDrawable(url, new DynPicTextImageCallback(this,imageView));
 	}
 	
 	
@@ -263,12 +263,13 @@ public class DynPicText2 extends BaseDynPageActivity {
 			
 			//获取显示图片的URL
 			String url = msg.getData().getString("picurl");
+			imView = img;
+			builder = dialog;
 			loadImagea(url, img);
 			dialog.show();
 			break;
 			
 		case 7:
-			bar.setVisibility(View.INVISIBLE);
 			imView.setVisibility(View.INVISIBLE);
 			Toast.makeText(context, "图片加载失败", Toast.LENGTH_SHORT).show();
 			builder.dismiss();

@@ -51,9 +51,9 @@ class NavigationHistoryClickListener implements View.OnClickListener  {
             	}
             	break;
             case 1:
-            	// The native check reads the right-side nTemplateid even on the left branch, while
-            	// the jump uses nLeftTemplateid. The range is 6000 inclusive to 7000 exclusive.
-            	boolean isNativeApp =  activity.navigationVo2.getnTemplateid()<7000&& activity.navigationVo2.getnTemplateid()>=6000;
+            	// The range is 6000 inclusive to 7000 exclusive.
+            	int leftTemplateid = FunctionPublic.str2int(activity.navigationVo2.getnLeftTemplateid());
+            	boolean isNativeApp =  leftTemplateid<7000&& leftTemplateid>=6000;
             	if(isNativeApp)
             	{
             		//Native功能直接跳转activity

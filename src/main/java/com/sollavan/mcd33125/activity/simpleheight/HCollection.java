@@ -26,8 +26,8 @@ import java.util.ArrayList;
 
 import unnamed.CollectionItemClickListener;
 import unnamed.CollectionLoader;
-import unnamed.CollectionLongClickListener;
 import unnamed.CollectionPageParser;
+import unnamed.HCollectionLongClickListener;
 
 /**
  * Collection page: loads saved items on every resume and lists them. The top-right button toggles
@@ -184,12 +184,12 @@ public class HCollection extends BaseDynPageActivity
 		        pageVo.getDividerHeight());
 
 		listView.setOnItemClickListener(new CollectionItemClickListener(this));
-		listView.setOnItemLongClickListener(new CollectionLongClickListener(
+		listView.setOnItemLongClickListener(new HCollectionLongClickListener(
 		        this));
 	}
 
 	@Override
-	protected void initData()
+	public void initData()
 	{
 		// The progress view stays up until message 3 reports that loading has finished.
 		load.show(R.string.public_prompt_load_start, true, true, "100");

@@ -161,7 +161,7 @@ public class HPlayList extends BaseDynPageActivity {
 	}
 
 	@Override
-	protected void initData() {
+	public void initData() {
 		// Shows the loading overlay before the background loader starts. Case 1 of onHandlerReturn
 		// hides it again.
 		load.show(2131099735, true, true, "100");

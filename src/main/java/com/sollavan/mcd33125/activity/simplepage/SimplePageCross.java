@@ -63,6 +63,7 @@ public class SimplePageCross extends BasePageActivity {
 	private TextView tv_vblank;// 垂向按钮左侧点击位置的一块空白位置
 	public boolean isStopped = false; // 判断滚动头是否停止
 	public int lastPosition; // ScrollView滚动到的最新的位置
+	public int lastScrollY;
 	public int scrollPosition = 0;
 	public int viewIndex;// 滚动图片索引
 	public static final int MSG_SV_STOP = 1; // 定义常量“滚动头停止”的事件

@@ -102,8 +102,6 @@ public class SimplePageGalleryList extends BasePageActivity implements
 			mGallery.setAdapter(mAdapter);
 			mGallery.setOnItemClickListener(this);
 			mGallery.setOnItemSelectedListener(this);
-			// 添加页码小点
-			addCircleView();
 			// The bar starts showing the first item's text; an empty itemList throws here.
 			FunctionPublic.setTextStyle(galleryBarTV, itemList.get(0).getText(),
 					pageItem.getGalleryBarTextSize(),
@@ -132,6 +130,8 @@ public class SimplePageGalleryList extends BasePageActivity implements
 				break;
 			}
 			mBarRL.setLayoutParams(barParams);
+			// 添加页码小点
+			addCircleView();
 			// The bar color is stored without a leading '#', so it is added before parsing; an
 			// invalid string throws.
 			mBarRL.setBackgroundColor(Color.parseColor("#"
@@ -151,7 +151,7 @@ public class SimplePageGalleryList extends BasePageActivity implements
 		addItem();
 		mAdapter2 = new SimplePageGalleryListItem2Adapter(this, dataList,
 				R.layout.simple_page_gallery_list_item, PARAM, new int[] {
-						R.id.icon, R.id.content1, R.id.content2, R.id.right_icon },
+						R.id.GalleryListItem_Img, R.id.GalleryListItem_Text1, R.id.GalleryListItem_Text2, R.id.right_icon },
 				pageItem);
 		mListView.setCacheColorHint(Color.TRANSPARENT);
 		mAdapter2.setViewBinder(new SimplePageGalleryViewBinder(this));
@@ -200,9 +200,6 @@ public class SimplePageGalleryList extends BasePageActivity implements
 		leftRL = (RelativeLayout) findViewById(R.id.left);
 		rightRL = (RelativeLayout) findViewById(R.id.right);
 		barPosition = Integer.parseInt(pageItem.getGalleryTextPosition());
-		// The parsed position is overwritten, so the bar is always at position 1; cases 0 and 2
-		// are unreachable, but the parse still throws on a non-numeric value.
-		barPosition = 1;
 		FunctionPublic.setBackground(mRelativeLayout, pageItem.getBgType()
 				+ "", pageItem.getBgPic(), pageItem.getBgColor());
 		switch (barPosition) {

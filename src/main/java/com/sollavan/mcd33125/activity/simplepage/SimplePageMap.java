@@ -140,8 +140,8 @@ public class SimplePageMap extends MapActivity {
 			 mMapView.getOverlays().add(itemizedOverlay);
 		}
 		// 移动到所有标注的中心位置
-		GeoPoint geoPoint = new GeoPoint(latitude.intValue() / itemList.size(),
-				longitude.intValue() / itemList.size());
+		GeoPoint geoPoint = new GeoPoint((int) (latitude.longValue() / itemList.size()),
+				(int) (longitude.longValue() / itemList.size()));
 		// The averaged center is animated to last, after any move to the device location. An empty
 		// itemList makes the division by zero throw.
 		mMapController.animateTo(geoPoint);

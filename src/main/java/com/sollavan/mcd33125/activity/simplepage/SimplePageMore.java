@@ -19,8 +19,10 @@ import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.base.BasePageActivity;
 import com.sollavan.mcd33125.activity.base.TempVoResult;
 import com.sollavan.mcd33125.activity.base.VoClassParsedProvider;
+import com.sollavan.mcd33125.activity.weibo.QQShareAct;
 import com.sollavan.mcd33125.base.OnActivityGroupResultListener;
 import com.sollavan.mcd33125.function.FunctionPublic;
+import com.sollavan.mcd33125.weibo.sina.net.Weibo;
 
 import java.util.ArrayList;
 
@@ -155,6 +157,8 @@ public class SimplePageMore extends BasePageActivity implements
 					public void onClick(View v) {
 						Toast.makeText(context, "解绑定成功", Toast.LENGTH_SHORT)
 								.show();
+						oAuthToken = null;
+						Weibo.setWeiboToken(Weibo.getInstance(), null);
 						checkWeibostate();
 					}
 				});
@@ -205,14 +209,15 @@ public class SimplePageMore extends BasePageActivity implements
 				// 隐藏向右的箭头
 				arrowView.setVisibility(View.GONE);
 
-				// The QQ buttons are stored here, but checkWeibostate only changes the sina
-				// buttons, so the QQ row keeps the visibility its layout gives it.
+				// Keep the QQ buttons too; checkWeibostate switches them from the QQ token pair.
 				btn_qqband = btnPic1;
 				btn_qqbandno = btnPic2;
 				checkWeibostate();
 				btnPic1.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						oauth_token = null;
+						QQShareAct.oauthV2.setAccessToken(null);
 						checkWeibostate();
 						Toast.makeText(context, "解绑定成功", Toast.LENGTH_SHORT).show();
 					}
@@ -277,14 +282,23 @@ public class SimplePageMore extends BasePageActivity implements
 	private String oauth_token;
 	private String oauth_token_secret;
 	/**
-	 * checkWeibostate reads these two fields. The shown code never assigns them, so on their own
-	 * they leave the row in the unbound state.
+	 * checkWeibostate reads these two fields; the Sina sign-in sets them, unbinding clears them.
 	 */
 	private String oAuthToken;
 	private String oAuthSecret;
 
 	@Override
 	public void onActivityGroupResult(int requestCode, int resultCode, Intent data) {
+		// 绑定的登录结果: 1新浪微博、2腾讯微博(带令牌), -1、-2登录失败
+		if (requestCode == SINA_MSG_TOKENGET_OK && resultCode == RESULT_OK) {
+			oAuthToken = data.getStringExtra("oauth_token");
+			oAuthSecret = data.getStringExtra("oauth_token_secret");
+		} else if (requestCode == QQ_MSG_TOKENGET_OK && resultCode == RESULT_OK) {
+			oauth_token = data.getStringExtra("oauth_token");
+			oauth_token_secret = data.getStringExtra("oauth_token_secret");
+		} else {
+			handler.sendEmptyMessage(requestCode);
+		}
 		// When a child activity in the group returns, the binding buttons are refreshed.
 		checkWeibostate();
 	}
@@ -313,6 +327,11 @@ public class SimplePageMore extends BasePageActivity implements
 				btn_sinaband.setVisibility(View.VISIBLE);
 				btn_sinabandno.setVisibility(View.GONE);
 			}
+		}
+		boolean qqBound = !(oauth_token == null || "".equals(oauth_token) || oauth_token_secret == null || "".equals(oauth_token_secret));
+		if (null != btn_qqband && null != btn_qqbandno) {
+			btn_qqband.setVisibility(qqBound ? View.VISIBLE : View.GONE);
+			btn_qqbandno.setVisibility(qqBound ? View.GONE : View.VISIBLE);
 		}
 	}
 }

@@ -193,7 +193,7 @@ public class SimplePageWeb extends BasePageActivity
 					navContent.startAnimation(fadeoutAnimation);
 					fadeoutAnimation
 							.setAnimationListener(new WebAnimationEndListener(
-									this));
+									SimplePageWeb.this));
 				} else
 				{
 					toggleButton.setImageDrawable(SimplePageWeb.this

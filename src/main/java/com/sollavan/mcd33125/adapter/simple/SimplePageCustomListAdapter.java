@@ -201,7 +201,7 @@ public class SimplePageCustomListAdapter extends TempBaseAdapter{
 		            		imgHeight = FunctionPublic.scaleNumber(rowVo.getAndroidRowHeight());
 		            	}
 		            	 //正常状态及按下状态
-		            	StateListDrawable sld = DrawableUtil.generateDrawableBG(d, pressbmp,pressbmp);
+		            	Drawable sld = DrawableUtil.generateDrawableBG(d, pressbmp,pressbmp);
 		            	iconImage.setImageDrawable(sld);
         				// 设置图片大小的布局  
 		            	LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(imgWidth,imgHeight);

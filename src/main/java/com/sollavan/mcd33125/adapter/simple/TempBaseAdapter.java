@@ -39,7 +39,7 @@ public abstract class TempBaseAdapter extends BaseAdapter {
 	public void goNext(int type, String txt, boolean isSimple,
 			String mboNmae) {
 		// types between 6000 and 7000 open a function instead of a page
-		if (type > 6000 && type < 7000) {
+		if (type >= 6000 && type < 7000) {
 			HQCHApplication.mainActivity.pageGroup.goNextFunction(type, txt);
 		} else {
 			HQCHApplication.mainActivity.pageGroup.goNextPage(type, txt,

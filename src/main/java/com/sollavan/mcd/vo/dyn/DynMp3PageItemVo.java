@@ -1,0 +1,45 @@
+package com.sollavan.mcd.vo.dyn;
+
+import com.sollavan.mcd.vo.base.BaseDynPageItemVo;
+
+/**
+ * 音频页底部菜单的一项：0页面 1分享 2收藏 3好评 4下载
+ */
+public class DynMp3PageItemVo extends BaseDynPageItemVo {
+
+	private String pic;
+	private String funType;
+	private int nTemplateid;
+	private String nPageid;
+	private String domainName;
+	private String submitURL;
+	private String functionName;
+
+	public String getPic() {
+		return pic;
+	}
+
+	public String getFunType() {
+		return funType;
+	}
+
+	public int getnTemplateid() {
+		return nTemplateid;
+	}
+
+	public String getnPageid() {
+		return nPageid;
+	}
+
+	public String getDomainName() {
+		return domainName;
+	}
+
+	public String getSubmitURL() {
+		return submitURL;
+	}
+
+	public String getFunctionName() {
+		return functionName;
+	}
+}

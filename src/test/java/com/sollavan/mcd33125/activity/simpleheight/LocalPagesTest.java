@@ -1,0 +1,192 @@
+package com.sollavan.mcd33125.activity.simpleheight;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.sollavan.mcd.db.CollectionDao;
+import com.sollavan.mcd.vo.client.DownloadInfo;
+import com.sollavan.mcd33125.Main;
+import com.sollavan.mcd33125.Program;
+import com.sollavan.mcd33125.R;
+import com.sollavan.mcd33125.activity.dyn.DynGroupCatalog;
+import com.sollavan.mcd33125.activity.navigation.NavigationHistory;
+import com.sollavan.mcd33125.activity.service.DownLoadService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Random;
+import java.util.function.Supplier;
+import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Favourites (15), the download manager (1007) with the download service, and the play list (1008),
+ * from the running program on page files written here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalPagesTest {
+
+	static final String BAR = "'hisBarShowFlag':'1','hisBarHeight':'44','hisBarBgType':'1','hisBarBgColor':'336699',"
+			+ "'hisLeftBtnType':'1','hisLeftBtnText':'返回','hisRightBtnType':'1','hisRightBtnText':'编辑',"
+			+ "'text1Size':'16','text1Color':'000000','text2Size':'12','text2Color':'666666'";
+
+	File data;
+
+	@Before
+	public void start() throws Exception {
+		data = Files.createTempDirectory("local").toFile();
+		Program.startServer(data);
+		Program.start();
+	}
+
+	@After
+	public void stop() {
+		Program.stopServer();
+	}
+
+	/** Writes a resource file; single quotes stand for double quotes. */
+	static void file(String name, String json) throws Exception {
+		Program.write(name, json.replace('\'', '"'));
+	}
+
+	/** The row the list shows at position (the adapter's view for it). */
+	static View row(ListView list, int position) {
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	@Test
+	public void favouriteSavedFromTheTopBarIsListedOpensItsPageAndDeletes() throws Exception {
+		file("page_100_top.json", "{'bgType':1,'bgColor':'336699','bgAlpha':100,'text1Size':16,'text1Color':'FFFFFF',"
+				+ "'leftBtnType':'1','leftBtnText':'返回','nLeftFlag':'0','rightBtnType':'1','rightBtnText':'收藏','nFlag':'2'}");
+		file("page_13_a.json", "{'showName':'第一篇','tFlag':'1','tTemplateid':100,'tPageid':'top','text1Html':'<p>一</p>'}");
+		file("page_13_b.json", "{'showName':'第二篇','tFlag':'1','tTemplateid':100,'tPageid':'top','text1Html':'<p>二</p>'}");
+		file("page_15_c.json", "{'showName':'收藏'," + BAR + ",'leftImageWidth':'40','leftImageHeight':'40','rowHeight':'50'}");
+		for (String pid : new String[] { "a", "b", "a" }) {
+			Program.open(13, pid);
+			NavigationHistory bar = (NavigationHistory) Program.main.getLocalActivityManager().getActivity(
+					"NavigationHistory100_top");
+			bar.findViewById(R.id.Button03).performClick();
+		}
+		assertEquals("您已经收藏过", ShadowToast.getTextOfLatestToast());
+
+		HCollection page = (HCollection) Program.open(15, "c");
+		ListView list = page.findViewById(R.id.ls_collection);
+		assertTrue(Program.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+		assertEquals("第一篇\n", Program.texts(row(list, 0).findViewById(R.id.title)));
+		assertEquals(View.GONE, row(list, 1).findViewById(R.id.mcd_dyn_list_item_button).getVisibility());
+		page.findViewById(R.id.btn_menuedit).performClick();
+		Program.idle();
+		assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.mcd_dyn_list_item_button).getVisibility());
+
+		// a tap opens the saved page
+		list.performItemClick(row(list, 1), 1, 1);
+		Program.idle();
+		Activity opened = Program.page();
+		assertEquals("page_13_b.json", opened.getIntent().getStringExtra("containerXml"));
+		Program.main.pageGroup.pageBack();
+		assertTrue(Program.waitFor(() -> list.getAdapter().getCount() == 2));
+
+		// a long press asks, and the answer deletes the pressed row
+		list.getOnItemLongClickListener().onItemLongClick(list, row(list, 0), 0, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.iphone_dialog_positive).performClick();
+		Program.idle();
+		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("第二篇\n", Program.texts(row(list, 0).findViewById(R.id.title)));
+		assertEquals("b", new CollectionDao(page).getAll("0").get(0).getPid());
+	}
+
+	/** A zip of a catalog and 1.5 MB of stored noise, served by the stub server. */
+	static byte[] magazine(File data, String name, byte[] noise) throws Exception {
+		File file = new File(data, "mcd3/" + name);
+		file.getParentFile().mkdirs();
+		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
+		zip.putNextEntry(new ZipEntry("directory.json"));
+		zip.write("[{'groupName':'卷首','groupcontentId':'g1','childVoList':[{'contentId':'c1','title':'开篇'}]}]"
+				.replace('\'', '"').getBytes("UTF-8"));
+		ZipEntry pages = new ZipEntry("pages.bin");
+		pages.setMethod(ZipEntry.STORED);
+		pages.setSize(noise.length);
+		CRC32 crc = new CRC32();
+		crc.update(noise);
+		pages.setCrc(crc.getValue());
+		zip.putNextEntry(pages);
+		zip.write(noise);
+		zip.close();
+		return Files.readAllBytes(file.toPath());
+	}
+
+	static DownloadInfo info(String url) {
+		DownloadInfo info = new DownloadInfo();
+		info.setUrl(url);
+		info.setTitle("第一期");
+		info.setType(0);
+		info.setCtid("2011");
+		info.setCpid("cat");
+		return info;
+	}
+
+	@Test
+	public void downloadRunsPausesResumesUnpacksAndOpensOfflineFromTheManager() throws Exception {
+		byte[] noise = new byte[1500000];
+		new Random(7).nextBytes(noise);
+		byte[] zip = magazine(data, "mag1.zip", noise);
+		file("page_1007_d.json", "{'showName':'下载'," + BAR + ",'tabHeight':'30','coverPicWidth':'50','statusPicSize':'20'}");
+		file("page_2011_cat.json", "{'templateid':2011,'pageid':'cat','bgType':'0','dividerType':'0','itemNum':'10'}");
+		HMagazineDownload page = (HMagazineDownload) Program.open(1007, "d");
+		ListView list = page.findViewById(R.id.lv_middle);
+		assertTrue(Program.waitFor(() -> list.getAdapter() != null));
+
+		String url = "http://www.pagebuilder.example/mcd3/mag1.zip";
+		Main.downService.onNewDownLoad(info(url));
+		Program.idle();
+		row(list, 0);
+		DownloadInfo item = page.magazineList.get(0);
+		Supplier<View> row = () -> page.magazineViews.get(url);
+		// live progress reaches the row, then its pause button stops the download
+		assertTrue(Program.waitFor(() -> ((ProgressBar) row.get().findViewById(R.id.progress)).getProgress() > 0));
+		assertEquals(View.VISIBLE, row.get().findViewById(R.id.mcd_simple_header_download_Pause).getVisibility());
+		assertEquals(zip.length, ((ProgressBar) row.get().findViewById(R.id.progress)).getMax());
+		row.get().findViewById(R.id.mcd_simple_header_download_Pause).performClick();
+		Thread.sleep(300);
+		int done = Main.downLoadDao.getInfos(url).getCompeleteSize();
+		Thread.sleep(300);
+		assertEquals(done, Main.downLoadDao.getInfos(url).getCompeleteSize());
+		assertTrue(done < zip.length);
+		assertEquals(3, Main.downLoadDao.getInfos(url).getState());
+		Program.idle();
+		assertTrue(((TextView) row.get().findViewById(R.id.countText)).getText().toString().startsWith("%"));
+
+		// resumed, it runs to the end and unpacks beside the zip
+		row.get().findViewById(R.id.mcd_simple_header_download_Resume).performClick();
+		assertTrue(Program.waitFor(() -> row.get().findViewById(R.id.actions).getVisibility() == View.GONE));
+		assertEquals(1, Main.downLoadDao.getInfos(url).getState());
+		String dir = DownLoadService.getDownloadDir() + item.getDataname();
+		assertArrayEquals(zip, Files.readAllBytes(new File(dir + ".zip").toPath()));
+		assertArrayEquals(noise, Files.readAllBytes(new File(dir, "pages.bin").toPath()));
+
+		// the finished row opens the catalog from the unpacked directory.json
+		list.performItemClick(row.get(), 0, 0);
+		Program.idle();
+		DynGroupCatalog catalog = (DynGroupCatalog) Program.page();
+		assertTrue(Program.waitFor(() -> Program.texts(catalog.getWindow().getDecorView()).contains("开篇")));
+		assertTrue(Program.texts(catalog.getWindow().getDecorView()).contains("卷首"));
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Sina weibo SDK (sign-in service, not served here): runs a request on its own thread.
+package com.sollavan.mcd33125.weibo.sina.net;
+
+import android.content.Context;
+
+import unnamed.WeiboRequestThread;
+
+public class AsyncWeiboRunner {
+
+	public Weibo weibo;
+
+	public AsyncWeiboRunner(Weibo weibo) {
+		this.weibo = weibo;
+	}
+
+	public void request(Context context, String url, WeiboParameters params, String httpMethod,
+			AsyncWeiboRunner$RequestListener listener) {
+		new WeiboRequestThread(this, context, url, params, httpMethod, listener).start();
+	}
+}
