@@ -125,7 +125,7 @@ public class HQCHApplication extends Application {
 		}
 		synchronized (bitmapCache) {
 			Bitmap bitmap = bitmapCache.get(fileName);
-			if (bitmap == null) {
+			if (bitmap == null || bitmap.isRecycled()) {
 				bitmap = BitmapFactory.decodeFile(new File(resourceDir, fileName).getPath());
 				if (bitmap != null) {
 					bitmapCache.put(fileName, bitmap);

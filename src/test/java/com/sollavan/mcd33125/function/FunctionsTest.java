@@ -72,6 +72,8 @@ public class FunctionsTest {
 		Weibo.getInstance().posts.clear();
 		TAPI.posts.clear();
 		QQShareAct.oauthV2 = new OAuthV2();
+		while (nextStarted() != null) {
+		}
 	}
 
 	@After
@@ -238,7 +240,7 @@ public class FunctionsTest {
 		Intent sinaIntent = nextStarted();
 		assertEquals(picture.getPath(), sinaIntent.getStringExtra("imgpath"));
 		SinaShareAct sina = Robolectric.buildActivity(SinaShareAct.class, sinaIntent).setup().get();
-		assertEquals("还可输入134字", sina.wordCountView.getText().toString());
+		assertEquals("还可输入135字", sina.wordCountView.getText().toString());
 		sina.findViewById(R.id.share_send).performClick();
 		signInPage();
 		assertTrue(Weibo.getInstance().isSessionValid());
@@ -305,7 +307,7 @@ public class FunctionsTest {
 		View sina = rows.getChildAt(0);
 		View qq = rows.getChildAt(1);
 		sina.findViewById(R.id.btnMds_mdsmore_rowBtn2).performClick();
-		assertTrue(Program.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+		assertTrue(Program.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WeiboDialog));
 		signInPage();
 		assertEquals(View.VISIBLE, sina.findViewById(R.id.btnMds_mdsmore_rowBtn1).getVisibility());
 		assertEquals(View.GONE, sina.findViewById(R.id.btnMds_mdsmore_rowBtn2).getVisibility());

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.sollavan.mcd.widget.IphoneDialog;
 import com.sollavan.mcd33125.HQCHApplication;
 import com.sollavan.mcd33125.Main;
 import com.sollavan.mcd33125.Program;
@@ -52,7 +53,17 @@ public class FileUpdaterTest {
 	}
 
 	private static String message(Dialog dialog) {
-		return dialog == null ? null : ((TextView) dialog.findViewById(R.id.iphone_dialog_message)).getText().toString();
+		TextView v = dialog == null ? null : (TextView) dialog.findViewById(R.id.iphone_dialog_message);
+		return v == null ? null : v.getText().toString();
+	}
+
+	private static boolean anyPrompt() {
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d instanceof IphoneDialog) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static boolean shows(int message) {
@@ -99,7 +110,7 @@ public class FileUpdaterTest {
 		Program.start();
 		Thread.sleep(3000);
 		Program.idle();
-		assertNull(ShadowDialog.getLatestDialog());
+		assertFalse(anyPrompt());
 		menuCheck();
 		assertTrue(Program.waitFor(() -> shows(R.string.file_update_dialog_no_need)));
 	}
@@ -110,6 +121,7 @@ public class FileUpdaterTest {
 		Program.start();
 		Thread.sleep(3000);
 		Program.idle();
+		assertFalse(anyPrompt());
 		assertNull(ShadowToast.getTextOfLatestToast());
 		menuCheck();
 		assertTrue(Program.waitFor(() -> Program.main.getString(R.string.file_update_dialog_failed)

@@ -6,5 +6,4 @@ import com.sollavan.mcd.vo.base.BaseDynPageVo;
  * 文章简介
  */
 public class DynArticleIntroVo extends BaseDynPageVo {
-
 }

@@ -83,7 +83,7 @@ public class DownLoadService extends Service {
 			info.setDataname(String.valueOf(System.currentTimeMillis()));
 			Main.downLoadDao.saveInfos(info);
 		} else if (stored.getState() == 1) {
-			showToast(this, "文件已经下载");
+			// 已经下载完成
 			return;
 		} else {
 			info = stored;

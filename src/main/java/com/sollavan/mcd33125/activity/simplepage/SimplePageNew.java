@@ -52,7 +52,11 @@ public class SimplePageNew extends BasePageActivity {
 		if((null == jsonContent) && !("0".equals(HQCHApplication.mHelper.getNewFlag()))) {
 			// If there is no page content and the new-product flag is not "0", the page moves
 			// straight on to its configured next page. initWidget still runs afterwards.
-			goNext(pageVo6.getnTemplateid(), pageVo6.getnPageid(), true, null);
+			getWindow().getDecorView().post(new Runnable() {
+				public void run() {
+					goNext(pageVo6.getnTemplateid(), pageVo6.getnPageid(), true, null);
+				}
+			});
 		}
 		initWidget();
 	}

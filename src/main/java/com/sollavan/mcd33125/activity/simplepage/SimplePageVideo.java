@@ -151,15 +151,23 @@ public class SimplePageVideo extends BasePageActivity
 
 		} else
 		{
-			// 判断是否有下一页
-			if (pageVo12.getnTemplateid() > 0)
+			// 本页创建完成后再跳转(创建中跳转会把两个页面同时放进PageGroup)
+			handler.post(new Runnable()
 			{
-				goNextPage(pageVo12.getnTemplateid(), pageVo12.getnPageid(),
-						false);
-			} else
-			{
-				pageBack();
-			}
+				@Override
+				public void run()
+				{
+					// 判断是否有下一页
+					if (pageVo12.getnTemplateid() > 0)
+					{
+						goNextPage(pageVo12.getnTemplateid(), pageVo12.getnPageid(),
+								false);
+					} else
+					{
+						pageBack();
+					}
+				}
+			});
 		}
 	}
 

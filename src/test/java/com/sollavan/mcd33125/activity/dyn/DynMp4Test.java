@@ -199,6 +199,7 @@ public class DynMp4Test {
 		assertEquals("您所播的视频格式不正确，播放已停止。",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Program.idle();
 		assertTrue(player.isFinishing());
 	}
 

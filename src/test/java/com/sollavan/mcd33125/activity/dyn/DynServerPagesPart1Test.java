@@ -36,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DynPicTextImageCallback2;
@@ -189,9 +189,7 @@ public class DynServerPagesPart1Test {
 
 	@Test
 	public void picTextShowsTheArticleChangesTextSizeAndOpensItsPicture() throws Exception {
-		Program.main.pageGroup.goNextPage(2004, "d2004", true, "51");
-		Program.idle();
-		DynPicText page = (DynPicText) Program.page();
+		DynPicText page = (DynPicText) open(2004, "51");
 		WebView web = page.findViewById(R.id.wv_content);
 		assertTrue(until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("<p>第一篇 A&B</p>"));
@@ -204,7 +202,8 @@ public class DynServerPagesPart1Test {
 		// the page's script hands a picture to the app, which shows it full screen
 		DemoJavaScriptInterface js = (DemoJavaScriptInterface) shadowOf(web).getJavascriptInterface("loadimg");
 		js.showImage(PICS + "g1.png");
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Program.idle();
+		Dialog dialog = page.dialog;
 		ImageView img = dialog.findViewById(R.id.dialog_view);
 		assertTrue(until(() -> img.getDrawable() != null));
 		assertTrue(dialog.isShowing());
@@ -217,9 +216,7 @@ public class DynServerPagesPart1Test {
 
 	@Test
 	public void picText2OpensWithItsOwnSettings() {
-		Program.main.pageGroup.goNextPage(2018, "d2018", true, "51");
-		Program.idle();
-		DynPicText2 page = (DynPicText2) Program.page();
+		DynPicText2 page = (DynPicText2) open(2018, "51");
 		WebView web = page.findViewById(R.id.zwb);
 		assertTrue(until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("第一篇"));
@@ -278,15 +275,17 @@ public class DynServerPagesPart1Test {
 		page.findViewById(R.id.btn_sub).performClick();
 		assertEquals("电话格式错误12345", toast());
 
-		// the second date field takes the picked date, the first keeps its own
-		String first = fields.get(2).getText().toString();
-		assertTrue(first.matches("\\d{4}-([1-9]|1[0-2])-\\d+ \\d+:\\d+"));
-		fields.get(3).performClick();
-		Dialog picker = ShadowDialog.getLatestDialog();
+		// the first date field takes the picked date, the second keeps its own
+		String second = fields.get(3).getText().toString();
+		Calendar now = Calendar.getInstance();
+		assertTrue(second.startsWith(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-"
+				+ now.get(Calendar.DAY_OF_MONTH) + " " + now.get(Calendar.HOUR_OF_DAY) + ":"));
+		fields.get(2).performClick();
+		Dialog picker = page.datePickerDialog;
 		((DatePicker) picker.findViewById(R.id.datepicker_dialog_datepicker)).updateDate(2024, 0, 15);
 		picker.findViewById(R.id.datepicker_dialog_btn).performClick();
-		assertTrue(fields.get(3).getText().toString().startsWith("2024-1-15 "));
-		assertEquals(first, fields.get(2).getText().toString());
+		assertTrue(fields.get(2).getText().toString().startsWith("2024-1-15 "));
+		assertEquals(second, fields.get(3).getText().toString());
 
 		fields.get(1).setText("13800138000");
 		page.findViewById(R.id.btn_sub).performClick();
@@ -294,7 +293,7 @@ public class DynServerPagesPart1Test {
 		JsonObject form = stored("form").get(0);
 		assertEquals("小明", form.get("text0").getAsString());
 		assertEquals("13800138000", form.get("text1").getAsString());
-		assertEquals(fields.get(3).getText().toString(), form.get("text3").getAsString());
+		assertEquals(fields.get(2).getText().toString(), form.get("text2").getAsString());
 	}
 
 	@Test
@@ -309,7 +308,8 @@ public class DynServerPagesPart1Test {
 		((EditText) page.findViewById(R.id.input_content)).setText("写得好");
 		page.findViewById(R.id.btn_submit_comment).performClick();
 		assertTrue(until(() -> "评论提交成功,等待审核".equals(toast())));
-		assertTrue(rows(list).startsWith(HQCHApplication.mHelper.getUserFlag() + "\n刚刚\n写得好\n"));
+		String user = HQCHApplication.mHelper.getUserFlag();
+		assertTrue(rows(list).startsWith((user.isEmpty() ? "" : user + "\n") + "刚刚\n写得好\n"));
 		assertEquals(4, stored("comment").size());
 		assertEquals("写得好", stored("comment").get(3).get("content").getAsString());
 		// the same comment again is refused by the server
@@ -323,7 +323,8 @@ public class DynServerPagesPart1Test {
 		assertTrue(until(() -> "张三\n昨天\n好\n李四\n昨天\n不错\n".equals(rows(list))));
 		assertEquals(View.VISIBLE, more(list).getVisibility());
 		more(list).performClick();
-		assertTrue(until(() -> rows(list).split("\n").length == 12));
+		assertTrue(until(() -> rows(list).endsWith("写得好\n")));
+		assertEquals(6, list.getAdapter().getCount());
 	}
 
 	@Test

@@ -39,7 +39,8 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class LocalServicesTest {
 
-	static final String FILES = "http://www.pagebuilder.example/mcd3/";
+	// in a folder, so that the update check does not take them for resource files
+	static final String FILES = "http://www.pagebuilder.example/mcd3/files/";
 
 	File data;
 
@@ -135,7 +136,7 @@ public class LocalServicesTest {
 	byte[] serve(String name, int size) throws Exception {
 		byte[] bytes = new byte[size];
 		new Random(size).nextBytes(bytes);
-		File file = new File(data, "mcd3/" + name);
+		File file = new File(data, "mcd3/files/" + name);
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), bytes);
 		return bytes;

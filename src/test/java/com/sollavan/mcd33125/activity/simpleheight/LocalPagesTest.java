@@ -11,18 +11,26 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sollavan.mcd.db.CollectionDao;
+import com.google.gson.JsonParser;
 import com.sollavan.mcd.vo.client.DownloadInfo;
+import com.sollavan.mcd.vo.simpleheight.HPlayListPageItemVo;
+import com.sollavan.mcd33125.HQCHApplication;
 import com.sollavan.mcd33125.Main;
 import com.sollavan.mcd33125.Program;
 import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.dyn.DynGroupCatalog;
+import com.sollavan.mcd33125.activity.dyn.DynMp3;
 import com.sollavan.mcd33125.activity.navigation.NavigationHistory;
 import com.sollavan.mcd33125.activity.service.DownLoadService;
+import com.sollavan.mcd33125.activity.service.Mp3PlayService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
@@ -34,7 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Favourites (15), the download manager (1007) with the download service, and the play list (1008),
@@ -78,8 +90,10 @@ public class LocalPagesTest {
 		file("page_13_a.json", "{'showName':'第一篇','tFlag':'1','tTemplateid':100,'tPageid':'top','text1Html':'<p>一</p>'}");
 		file("page_13_b.json", "{'showName':'第二篇','tFlag':'1','tTemplateid':100,'tPageid':'top','text1Html':'<p>二</p>'}");
 		file("page_15_c.json", "{'showName':'收藏'," + BAR + ",'leftImageWidth':'40','leftImageHeight':'40','rowHeight':'50'}");
+		// the pair (content id, type) tells favourites apart
 		for (String pid : new String[] { "a", "b", "a" }) {
-			Program.open(13, pid);
+			Program.main.pageGroup.goNextPage(13, pid, true, pid + "1");
+			Program.idle();
 			NavigationHistory bar = (NavigationHistory) Program.main.getLocalActivityManager().getActivity(
 					"NavigationHistory100_top");
 			bar.findViewById(R.id.Button03).performClick();
@@ -110,12 +124,12 @@ public class LocalPagesTest {
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("第二篇\n", Program.texts(row(list, 0).findViewById(R.id.title)));
-		assertEquals("b", new CollectionDao(page).getAll("0").get(0).getPid());
+		assertEquals("b1", new CollectionDao(page).getAll("0").get(0).getContentId());
 	}
 
-	/** A zip of a catalog and 1.5 MB of stored noise, served by the stub server. */
+	/** A zip of a catalog and 1.5 MB of stored noise, served by the stub server (not as an update: in a folder). */
 	static byte[] magazine(File data, String name, byte[] noise) throws Exception {
-		File file = new File(data, "mcd3/" + name);
+		File file = new File(data, "mcd3/mags/" + name);
 		file.getParentFile().mkdirs();
 		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
 		zip.putNextEntry(new ZipEntry("directory.json"));
@@ -154,7 +168,7 @@ public class LocalPagesTest {
 		ListView list = page.findViewById(R.id.lv_middle);
 		assertTrue(Program.waitFor(() -> list.getAdapter() != null));
 
-		String url = "http://www.pagebuilder.example/mcd3/mag1.zip";
+		String url = "http://www.pagebuilder.example/mcd3/mags/mag1.zip";
 		Main.downService.onNewDownLoad(info(url));
 		Program.idle();
 		row(list, 0);
@@ -188,5 +202,55 @@ public class LocalPagesTest {
 		DynGroupCatalog catalog = (DynGroupCatalog) Program.page();
 		assertTrue(Program.waitFor(() -> Program.texts(catalog.getWindow().getDecorView()).contains("开篇")));
 		assertTrue(Program.texts(catalog.getWindow().getDecorView()).contains("卷首"));
+	}
+
+	@Test
+	public void playListRowPlaysThroughTheServiceAndTheNextFollowsThePlayMode() throws Exception {
+		String files = "http://www.pagebuilder.example/mcd3/";
+		ArrayList<HPlayListPageItemVo> tracks = new ArrayList<HPlayListPageItemVo>();
+		for (String id : new String[] { "a1", "a2", "a3" }) {
+			Program.server.store.add("audio", JsonParser.parseString("{'contentId':'" + id + "','title':'曲" + id
+					+ "','subtitle':'段" + id + "','audioUrl':'" + files + id + ".mp3'}").getAsJsonObject());
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(files + id + ".mp3"), new MediaInfo(1000, 0));
+			HPlayListPageItemVo vo = new HPlayListPageItemVo();
+			vo.setPlayUrl(files + id + ".mp3");
+			vo.setTitle("曲" + id);
+			vo.setContentid(id);
+			tracks.add(vo);
+		}
+		Main.playListDao.saveInfos(tracks);
+		file("page_2008_m.json", "{'templateid':2008,'pageid':'m','bgType':'1','bgColor':'FFFFFF','domainName':'http://ws.example',"
+				+ "'submitURL':'http://www.service.example/cms/mutual.ws','functionName':'getMp3','text1Size':'18',"
+				+ "'guageBackPic':'bar.png','guagePrePic':'bar.png'}");
+		Files.write(new File(HQCHApplication.getInstance().getResourceDir(), "bar.png").toPath(), Base64.getDecoder().decode(
+				"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+		file("pageitem_2008_m.json", "[{'funType':'2'}]");
+		file("page_1008_p.json", "{'showName':'播放列表'," + BAR + ",'leftImageWidth':'40','leftImageHeight':'40',"
+				+ "'nTemplateid':2008,'nPageid':'m'}");
+		HPlayList page = (HPlayList) Program.open(1008, "p");
+		ListView list = page.findViewById(R.id.hPlay_listView);
+		assertTrue(Program.waitFor(() -> list.getAdapter() != null && page.playList.size() == 3));
+		// row 0 is the list's header; the right button shows the delete buttons
+		page.findViewById(R.id.btn_menuRight).performClick();
+		View third = row(list, 3);
+		assertEquals("曲a3\n", Program.texts(third.findViewById(R.id.title)));
+		third.findViewById(R.id.mcd_dyn_list_item_button).performClick();
+		Program.idle();
+		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, Main.playListDao.getAll().size());
+
+		// a tap opens the player page on the row's content, which plays it through the service
+		Mp3PlayService.PLAY_MODEL = 1;
+		list.performItemClick(row(list, 2), 2, 2);
+		Program.idle();
+		DynMp3 player = (DynMp3) Program.page();
+		assertTrue(Program.waitFor(() -> Main.mp3PlayService.playVo != null
+				&& (files + "a2.mp3").equals(Main.mp3PlayService.playVo.getPlayUrl())));
+		assertEquals(1, Mp3PlayService.PLAY_STATE);
+		assertEquals("曲a2\n", Program.texts(player.findViewById(R.id.dyn_mp3_txtText)));
+		// in order: at its end the list wraps to the first row, and the page follows
+		ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+		assertEquals(files + "a1.mp3", Main.mp3PlayService.playVo.getPlayUrl());
+		assertEquals("曲a1\n", Program.texts(player.findViewById(R.id.dyn_mp3_txtText)));
 	}
 }

@@ -150,7 +150,6 @@ public class SimplePageMapTest {
 	@Test
 	public void withoutALocationProviderTheMapSaysSoAndStops() throws Exception {
 		shadowOf(locations).setLocationEnabled(false);
-		System.out.println("BEST=" + locations.getBestProvider(new android.location.Criteria(), true) + " " + locations.getAllProviders());
 		SimplePageMap map = openMap(marker("39.875", "116.375", "王府井", "", 13, "2"));
 		assertEquals(app.getString(R.string.map_no_provider), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, map.mMapView.getOverlays().size());

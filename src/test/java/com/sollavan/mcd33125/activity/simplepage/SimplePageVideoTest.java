@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.sollavan.mcd33125.HQCHApplication;
@@ -149,5 +150,16 @@ public class SimplePageVideoTest {
 		assertEquals("video/*", intent.getType());
 		assertEquals(Uri.fromFile(new File(path("d.mp4"))), intent.getData());
 		assertEquals(null, video(page).getVideoPath());
+	}
+
+	@Test
+	public void pageWithoutVideoLeadsStraightOn() throws Exception {
+		page("v1", "a.mp4", 0, 0, "");
+		Program.write("a.mp4", "A");
+		Program.write("page_2_e.json", "{'templateid':2,'pageid':'e','video':'','nTemplateid':2,'nPageid':'v1'}");
+		Program.open(2, "e");
+		assertEquals("v1", Program.main.pageGroup.currentPid);
+		assertEquals(1, ((ViewGroup) Program.main.pageGroup.findViewById(R.id.splash)).getChildCount());
+		assertEquals(path("a.mp4"), video((SimplePageVideo) Program.page()).getVideoPath());
 	}
 }

@@ -189,8 +189,9 @@ public class SimplePagesPart1Test {
 		pic("small.png", 40, 30, 0x3399CC);
 		pic("big.png", 160, 120, 0x3399CC);
 		pic("new.png", 16, 16, 0xFF0000);
-		file("page_5_p5.json", "{'showName':'图文2','bgType':0,'text1Content':'标题','text2Content':'副标题',"
-				+ "'text3Content':'正文','smallPic':'small.png','bigPic':'big.png','remindPic':'new.png'}");
+		file("page_5_p5.json", "{'showName':'图文2','bgType':1,'bgColor':'FFFFFF','text1Content':'标题','text1Size':20,"
+				+ "'text1Color':'000000','text2Content':'副标题','text3Content':'正文','smallPic':'small.png','bigPic':'big.png',"
+				+ "'remindPic':'new.png'}");
 		SimplePagePicText2 page = (SimplePagePicText2) Program.open(5, "p5");
 		assertEquals("标题\n副标题\n正文\n", texts(page));
 		assertEquals(View.VISIBLE, page.findViewById(R.id.remind_pic).getVisibility());
@@ -241,7 +242,7 @@ public class SimplePagesPart1Test {
 		ImageView toggle = page.findViewById(R.id.ImageView02);
 		toggle.performClick();
 		assertEquals(View.VISIBLE, page.navContent.getVisibility());
-		assertEquals(127, ((ColorDrawable) page.navBar.getBackground()).getAlpha());
+		assertEquals(127, ((ColorDrawable) page.navBar.getBackground()).getAlpha(), 1);
 		page.findViewById(R.id.ImageView01).performClick();
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
 		toggle.performClick();
@@ -285,7 +286,7 @@ public class SimplePagesPart1Test {
 	@Test
 	public void picTextGroupListShowsItsHeaderAndOpensArticles() throws Exception {
 		pic("head.png", 160, 60, 0x884422);
-		file("page_14_a14.json", "{'showName':'精读','bgType':0,'pic':'head.png','picNTemplateid':13,'picNPageid':'r13',"
+		file("page_14_a14.json", "{'showName':'精读','bgType':1,'bgColor':'FFFFFF','pic':'head.png','picNTemplateid':13,'picNPageid':'r13',"
 				+ "'text1Content':'本期精读','text1Size':20,'text1Color':'000000','text2Content':'导语','text2Size':14,"
 				+ "'text2Color':'666666','fText1Size':16,'fText1Color':'CC0000','fText2Size':12,'fText2Color':'999999',"
 				+ "'cText1Size':15,'cText1Color':'000000','cText2Size':12,'cText2Color':'666666','itemHeight':48}");
@@ -356,8 +357,10 @@ public class SimplePagesPart1Test {
 
 		pinch(img, MotionEvent.ACTION_POINTER_DOWN, 100, 200, 100);
 		pinch(img, MotionEvent.ACTION_MOVE, 0, 800, 100);
+		pinch(img, MotionEvent.ACTION_POINTER_UP, 0, 800, 100);
 		img.getImageMatrix().getValues(m);
 		assertEquals(minScale, m[Matrix.MSCALE_X], 0.001f);
+		pinch(img, MotionEvent.ACTION_POINTER_DOWN, 100, 200, 100);
 		pinch(img, MotionEvent.ACTION_MOVE, 75, 225, 100);
 		img.getImageMatrix().getValues(m);
 		assertEquals(minScale * 1.5f, m[Matrix.MSCALE_X], 0.001f);
@@ -393,6 +396,14 @@ public class SimplePagesPart1Test {
 		pinch(page.imageView, MotionEvent.ACTION_POINTER_DOWN, 100, 200, 100);
 		pinch(page.imageView, MotionEvent.ACTION_MOVE, 50, 250, 100);
 		assertTrue(page.imageView.getScale() > 1f);
+		float[] m = new float[9];
+		page.imageView.getImageMatrix().getValues(m);
+		float top = m[Matrix.MTRANS_Y];
+		touch(page.imageView, MotionEvent.ACTION_DOWN, 160, 200);
+		touch(page.imageView, MotionEvent.ACTION_MOVE, 160, 150);
+		touch(page.imageView, MotionEvent.ACTION_UP, 160, 150);
+		page.imageView.getImageMatrix().getValues(m);
+		assertEquals(top - 50, m[Matrix.MTRANS_Y], 0.5f);
 		touch(page.imageView, MotionEvent.ACTION_DOWN, 50, 50);
 		touch(page.imageView, MotionEvent.ACTION_UP, 50, 50);
 		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

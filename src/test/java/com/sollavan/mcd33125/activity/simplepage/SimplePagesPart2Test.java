@@ -91,6 +91,17 @@ public class SimplePagesPart2Test {
 		return ((BitmapDrawable) d).getBitmap();
 	}
 
+	/** Robolectric's ViewAnimator shadow keeps its own displayed child, so look at both children. */
+	private static boolean switcherShows(ViewGroup switcher, Bitmap b) {
+		for (int i = 0; i < switcher.getChildCount(); i++) {
+			Drawable d = ((ImageView) switcher.getChildAt(i)).getDrawable();
+			if (d != null && shown(d) == b) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	public static MotionEvent touch(int action, float x, float y, long time) {
 		return MotionEvent.obtain(0, time, action, x, y, 0);
 	}
@@ -126,7 +137,7 @@ public class SimplePagesPart2Test {
 		SimplePagePicGallery2 page = (SimplePagePicGallery2) Program.open(8, "1");
 		assertEquals("1/3", page.pageCounter.getText().toString());
 		assertEquals("幻灯", ((TextView) page.findViewById(R.id.btn_text)).getText().toString());
-		assertSame(bitmap("s1.png"), shown(((ImageView) page.imageSwitcher.getCurrentView()).getDrawable()));
+		assertTrue(switcherShows(page.imageSwitcher, bitmap("s1.png")));
 		page.findViewById(R.id.btn_pre).performClick();
 		assertEquals("3/3", page.pageCounter.getText().toString());
 		page.findViewById(R.id.btn_next).performClick();
@@ -135,7 +146,7 @@ public class SimplePagesPart2Test {
 		page.imageSwitcher.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 300, 200, 0));
 		page.imageSwitcher.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 150, 200, 10));
 		assertEquals("2/3", page.pageCounter.getText().toString());
-		assertSame(bitmap("s2.png"), shown(((ImageView) page.imageSwitcher.getCurrentView()).getDrawable()));
+		assertTrue(switcherShows(page.imageSwitcher, bitmap("s2.png")));
 		// a tap shows the side panels, which hide 5 s later
 		assertEquals(View.GONE, page.leftLayout.getVisibility());
 		page.imageSwitcher.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 200, 200, 20));
@@ -213,6 +224,7 @@ public class SimplePagesPart2Test {
 		}
 		assertEquals("腾讯微博\n绑定\n", Program.texts(main.getChildAt(2)));
 		View help = main.getChildAt(4);
+		assertEquals("帮助\n", Program.texts(help));
 		assertEquals(View.VISIBLE, help.findViewById(R.id.imaViewMds_mdsmore_rowArrow).getVisibility());
 		help.performClick();
 		assertEquals("去下一页", ShadowToast.getTextOfLatestToast());
@@ -336,8 +348,7 @@ public class SimplePagesPart2Test {
 		view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 180, 200, t + 20));
 		view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 170, 200, t + 30));
 		float start = draw(view, turns, gl)[0];
-		long mid = System.currentTimeMillis() + 100;
-		Program.waitFor(() -> System.currentTimeMillis() > mid);
+		assertTrue(Program.waitFor(() -> draw(view, turns, gl)[0] != start));
 		float early = draw(view, turns, gl)[0];
 		assertTrue(early > start && early - start < 90);
 		long end = System.currentTimeMillis() + 2000;

@@ -1,0 +1,166 @@
+package com.sollavan.mcd33125;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.sollavan.mcd.db.CollectionDao;
+import com.sollavan.mcd.vo.simpleheight.HCollectionPageItemVo;
+import com.sollavan.mcd.widget.IphoneDialog;
+import com.sollavan.mcd33125.activity.base.TempVoActivity;
+import com.sollavan.mcd33125.activity.navigation.NavigationHistory;
+import com.sollavan.mcd33125.activity.navigation.NavigationTab2;
+import com.sollavan.mcd33125.activity.simpleheight.HCollection;
+import com.sollavan.mcd33125.activity.simplepage.SimplePageGrid;
+import com.sollavan.mcd33125.activity.simplepage.SimplePageRichText;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Before
+	public void server() throws Exception {
+		Program.startServer(tmp.newFolder());
+	}
+
+	@After
+	public void stopServer() {
+		Program.stopServer();
+	}
+
+	private static NavigationHistory top(String id) {
+		return (NavigationHistory) Program.main.getLocalActivityManager().getActivity("NavigationHistory" + id);
+	}
+
+	private static String title(String id) {
+		return ((TextView) top(id).findViewById(R.id.Title01)).getText().toString();
+	}
+
+	private static void back() {
+		Program.main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Program.idle();
+	}
+
+	@Test
+	public void startCopiesTheFilesOnceAndShowsTheHomePageWithItsBars() throws Exception {
+		Main main = Program.start();
+		assertSame(main, HQCHApplication.mainActivity);
+		assertEquals("1", HQCHApplication.mHelper.getInitFlag());
+		SimplePageGrid home = (SimplePageGrid) Program.page();
+		assertEquals(2, home.pageItemList.size());
+		assertEquals("首页", title("20_1"));
+		NavigationTab2 tabs = (NavigationTab2) main.getLocalActivityManager().getActivity("NavigationTab221_1");
+		assertEquals(2, ((ViewGroup) tabs.findViewById(R.id.tab_items)).getChildCount());
+
+		Program.write("page_10_1.json", "{\"templateid\":10,\"pageid\":\"1\",\"showName\":\"主页\",\"tFlag\":\"1\","
+				+ "\"tTemplateid\":20,\"tPageid\":\"1\",\"pageColumns\":\"3\"}");
+		Program.controller.pause().stop().destroy();
+		Program.start();
+		assertEquals("主页", title("20_1"));
+	}
+
+	@Test
+	public void aCellOpensItsPageBackReturnsAndBackOnTheFirstPageAsksToQuit() throws Exception {
+		Main main = Program.start();
+		((GridView) Program.page().findViewById(2131296740)).performItemClick(null, 0, 0);
+		Program.idle();
+		assertTrue(Program.page() instanceof SimplePageRichText);
+		assertEquals("简介", title("20_2"));
+		back();
+		assertTrue(Program.page() instanceof SimplePageGrid);
+		assertEquals("10", main.pageGroup.currentTid);
+		assertEquals("1", main.pageGroup.currentPid);
+		back();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof IphoneDialog && dialog.isShowing());
+	}
+
+	@Test
+	public void pagesOfOtherTemplatesWithTheSamePageIdOpenAndAnUnknownTemplateToasts() throws Exception {
+		Program.start();
+		Program.write("page_13_1.json", "{\"templateid\":13,\"pageid\":\"1\",\"showName\":\"说明\",\"text1Html\":\"x\"}");
+		assertTrue(Program.open(13, "1") instanceof SimplePageRichText);
+		Program.open(99, "1");
+		assertEquals("没有匹配的模板,模板id:99", ShadowToast.getTextOfLatestToast());
+		assertTrue(Program.page() instanceof SimplePageRichText);
+	}
+
+	@Test
+	public void aBrokenPageFileShowsTheFailureAndAsksForTheFilesAgain() throws Exception {
+		Program.start();
+		Program.write("page_13_5.json", "{\"templateid\":");
+		Program.open(13, "5");
+		assertEquals("加载页面失败!", ShadowToast.getTextOfLatestToast());
+		assertEquals("0", HQCHApplication.mHelper.getInitFlag());
+		assertEquals("0", HQCHApplication.mHelper.getRecentTimeStamp());
+	}
+
+	@Test
+	public void theFavouriteButtonSavesThePageShownOnceAndRefusesTheRepeat() throws Exception {
+		Main main = Program.start();
+		Program.open(13, "2");
+		back();
+		top("20_1").findViewById(R.id.Button03).performClick();
+		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+		top("20_1").findViewById(R.id.Button03).performClick();
+		assertEquals("您已经收藏过", ShadowToast.getTextOfLatestToast());
+		List<HCollectionPageItemVo> saved = new CollectionDao(main).getAll();
+		assertEquals(1, saved.size());
+		assertEquals("10", saved.get(0).getTid());
+		assertEquals("1", saved.get(0).getPid());
+	}
+
+	@Test
+	public void aTabMarksItselfAndOpensItsPage() throws Exception {
+		Main main = Program.start();
+		NavigationTab2 tabs = (NavigationTab2) main.getLocalActivityManager().getActivity("NavigationTab221_1");
+		((ViewGroup) tabs.findViewById(R.id.tab_items)).getChildAt(1)
+				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		Program.idle();
+		assertEquals(1, tabs.selectedIndex);
+		assertTrue(Program.page() instanceof HCollection);
+	}
+
+	@Test
+	public void functionIdsFrom6000OnOpenFunctionsFromPagesAndTheLeftButton() throws Exception {
+		Program.start();
+		Program.write("fun_6000_9.json", "{\"address\":\"10086\",\"msg\":\"hi\"}");
+		((TempVoActivity) Program.page()).goNext(6000, "9", true, "0");
+		assertTrue(ShadowDialog.getLatestDialog() instanceof IphoneDialog && ShadowDialog.getLatestDialog().isShowing());
+
+		Program.write("fun_6003_1.json", "{\"latitude\":\"39.9\",\"longitude\":\"116.4\",\"text\":\"here\"}");
+
+		Program.write("page_20_9.json", "{\"leftBtnType\":\"1\",\"leftBtnText\":\"地图\",\"nLeftFlag\":\"1\","
+				+ "\"nLeftTemplateid\":\"6003\",\"nLeftPageid\":\"1\",\"rightBtnType\":\"0\",\"nTemplateid\":13}");
+		Program.write("page_13_9.json", "{\"templateid\":13,\"pageid\":\"9\",\"tFlag\":\"1\",\"tTemplateid\":20,\"tPageid\":\"9\"}");
+		Program.open(13, "9");
+		top("20_9").findViewById(R.id.Button02).performClick();
+		Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, map.getAction());
+		assertTrue(map.getDataString().contains("39.9,116.4"));
+	}
+}
