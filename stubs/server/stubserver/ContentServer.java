@@ -40,6 +40,8 @@ public class ContentServer implements HttpHandler {
 	private static final String LIST_DIR = "filelist/";
 
 	public final Store store;
+	/** Files are sent at this rate when it is above 0. */
+	public volatile int bytesPerSecond;
 	public final File dataDir;
 	private final Map<String, SoapMethod> methods = new HashMap<String, SoapMethod>();
 	private final ThreadLocal<Headers> requestHeaders = new ThreadLocal<Headers>();
@@ -127,7 +129,19 @@ public class ContentServer implements HttpHandler {
 				} else {
 					ex.sendResponseHeaders(200, data.length);
 				}
-				ex.getResponseBody().write(data);
+				// at a set rate, the way a slow network serves it (a download can be paused half way)
+				int step = bytesPerSecond > 0 ? bytesPerSecond / 10 : data.length;
+				for (int i = 0; i < data.length; i += step) {
+					ex.getResponseBody().write(data, i, Math.min(step, data.length - i));
+					if (bytesPerSecond > 0) {
+						ex.getResponseBody().flush();
+						try {
+							Thread.sleep(100);
+						} catch (InterruptedException e) {
+							return;
+						}
+					}
+				}
 			} else if ("POST".equals(ex.getRequestMethod())) {
 				soap(ex, body);
 			} else {

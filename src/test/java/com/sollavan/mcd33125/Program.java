@@ -23,12 +23,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import stubserver.ContentServer;
 
@@ -41,13 +45,16 @@ public final class Program {
 	public static ContentServer server;
 	public static ActivityController<Main> controller;
 	public static Main main;
+	private static Application started;
+	private static ExecutorService tasks;
 
 	private Program() {
 	}
 
 	/** A fresh stub server over dataDir; the hosts file points the app's host names at it. */
-	public static ContentServer startServer(File dataDir) throws IOException {
+	public static ContentServer startServer(File dataDir) throws Exception {
 		stopServer();
+		newProcess();
 		server = ContentServer.start(dataDir);
 		return server;
 	}
@@ -70,12 +77,26 @@ public final class Program {
 		main = controller.get();
 		ShadowActivity.IntentForResult init = shadowOf(main).getNextStartedActivityForResult();
 		if (init != null && init.intent.getComponent().getClassName().equals(InitClient.class.getName())) {
+			shadowOf(main).getNextStartedActivity();
 			InitClient client = Robolectric.buildActivity(InitClient.class, init.intent).setup().get();
 			waitFor(client::isFinishing);
 			shadowOf(main).receiveResult(init.intent, Activity.RESULT_OK, null);
 		}
 		idle();
 		return main;
+	}
+
+	/** Each test is a new process: the AsyncTask thread of the last one ends (interrupted) first. */
+	private static void newProcess() throws InterruptedException {
+		if (RuntimeEnvironment.getApplication() != started) {
+			started = RuntimeEnvironment.getApplication();
+			if (tasks != null) {
+				tasks.shutdownNow();
+				tasks.awaitTermination(10, TimeUnit.SECONDS);
+			}
+			tasks = Executors.newSingleThreadExecutor();
+			ShadowPausedAsyncTask.overrideExecutor(tasks);
+		}
 	}
 
 	private static void host() throws Exception {
@@ -85,6 +106,7 @@ public final class Program {
 		field.setAccessible(true);
 		field.set(null, flags);
 
+		newProcess();
 		Application app = RuntimeEnvironment.getApplication();
 		app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 			@Override

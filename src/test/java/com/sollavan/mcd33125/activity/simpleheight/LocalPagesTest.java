@@ -169,6 +169,7 @@ public class LocalPagesTest {
 		assertTrue(Program.waitFor(() -> list.getAdapter() != null));
 
 		String url = "http://www.pagebuilder.example/mcd3/mags/mag1.zip";
+		Program.server.bytesPerSecond = 300000;
 		Main.downService.onNewDownLoad(info(url));
 		Program.idle();
 		row(list, 0);
@@ -189,6 +190,7 @@ public class LocalPagesTest {
 		assertTrue(((TextView) row.get().findViewById(R.id.countText)).getText().toString().startsWith("%"));
 
 		// resumed, it runs to the end and unpacks beside the zip
+		Program.server.bytesPerSecond = 0;
 		row.get().findViewById(R.id.mcd_simple_header_download_Resume).performClick();
 		assertTrue(Program.waitFor(() -> row.get().findViewById(R.id.actions).getVisibility() == View.GONE));
 		assertEquals(1, Main.downLoadDao.getInfos(url).getState());
