@@ -20,10 +20,8 @@ public final class CollectionLoader implements Runnable {
 	public final void run() {
 		// Runs off the UI thread as a Runnable, so results reach the activity only through its
 		// handler message below.
+		// The shown list is replaced, not cleared here: the list view may be laying it out.
 		CollectionDao dao = new CollectionDao(HCollection.contextOf(this.collection));
-		if (this.collection.pageItems != null) {
-			this.collection.pageItems.clear();
-		}
 		this.collection.pageItems = dao.getAll("0");
 		Message msg = this.collection.publicHandler.obtainMessage();
 		// Message code 3 tells the activity's handler the reloaded list is ready to display.
