@@ -143,7 +143,7 @@ public class DynServerPagesPart1Test {
 	private static String rows(ListView list) {
 		ListAdapter a = list.getAdapter();
 		StringBuilder sb = new StringBuilder();
-		for (int i = 1; i < a.getCount() - 1; i++) {
+		for (int i = 1; a != null && i < a.getCount() - 1; i++) {
 			sb.append(Program.texts(a.getView(i, null, list)));
 		}
 		return sb.toString();
