@@ -35,6 +35,9 @@ public class StartMain {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.close();
 			System.out.println("screenshot: target/screen.png");
+			// the update check runs 2 s after the start
+			Thread.sleep(3000);
+			Program.idle();
 		} finally {
 			Program.stopServer();
 		}
