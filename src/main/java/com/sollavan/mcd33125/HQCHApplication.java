@@ -56,7 +56,6 @@ public class HQCHApplication extends Application {
 	public boolean exiting;
 
 	private File resourceDir;
-	private Map<String, Bitmap> bitmapCache = new HashMap<String, Bitmap>();
 
 	public static HQCHApplication getInstance() {
 		return instance;
@@ -118,21 +117,12 @@ public class HQCHApplication extends Application {
 		}
 	}
 
-	/** 资源目录中的图片，没有时为null */
+	/** 资源目录中的图片，没有时为null；每次解码一份，调用者可以回收它 */
 	public Bitmap getCachedBitmap(String fileName) {
 		if (fileName == null || "".equals(fileName)) {
 			return null;
 		}
-		synchronized (bitmapCache) {
-			Bitmap bitmap = bitmapCache.get(fileName);
-			if (bitmap == null || bitmap.isRecycled()) {
-				bitmap = BitmapFactory.decodeFile(new File(resourceDir, fileName).getPath());
-				if (bitmap != null) {
-					bitmapCache.put(fileName, bitmap);
-				}
-			}
-			return bitmap;
-		}
+		return BitmapFactory.decodeFile(new File(resourceDir, fileName).getPath());
 	}
 
 	/** SD卡上的图片: 网络图片缓存中的地址、绝对路径或资源目录中的文件名 */

@@ -141,6 +141,7 @@ public class Main extends ActivityGroup {
 		String id = NavigationHistory.class.getSimpleName() + tTemplateid + "_" + tPageid;
 		if (id.equals(topBarId) && "1".equals(tFlag)) {
 			((NavigationHistory) getLocalActivityManager().getActivity(id)).setNavHistoryBar(showName);
+			topLayout.setVisibility(View.VISIBLE);
 		} else {
 			topBarId = createBar(topLayout, topBarId, id, NavigationHistory.class, tFlag, tTemplateid, tPageid, showName);
 		}
@@ -152,6 +153,8 @@ public class Main extends ActivityGroup {
 		if (!id.equals(bottomBarId) || !"1".equals(bFlag)) {
 			bottomBarId = createBar(bottomLayout, bottomBarId, id, NavigationTab2.class, bFlag, bTemplateid, bPageid,
 					showName);
+		} else {
+			bottomLayout.setVisibility(View.VISIBLE);
 		}
 	}
 

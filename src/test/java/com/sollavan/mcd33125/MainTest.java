@@ -1,14 +1,17 @@
 package com.sollavan.mcd33125;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -97,6 +100,30 @@ public class MainTest {
 		back();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof IphoneDialog && dialog.isShowing());
+	}
+
+	@Test
+	public void backFromAFullScreenPageShowsBothBarsAgain() throws Exception {
+		Main main = Program.start();
+		Program.write("page_13_7.json", "{\"templateid\":13,\"pageid\":\"7\",\"tFlag\":\"0\",\"bFlag\":\"0\",\"text1Html\":\"x\"}");
+		Program.open(13, "7");
+		assertEquals(View.GONE, main.findViewById(R.id.main_top).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.main_bottom).getVisibility());
+		back();
+		assertEquals(View.VISIBLE, main.findViewById(R.id.main_top).getVisibility());
+		assertEquals(View.VISIBLE, main.findViewById(R.id.main_bottom).getVisibility());
+	}
+
+	@Test
+	public void aPictureOnBothBarButtonsStaysDrawableOnEach() throws Exception {
+		Program.start();
+		Program.write("page_20_8.json", "{\"rowHeight\":44,\"leftBtnType\":\"2\",\"leftBtnPic\":\"tab_home.png\","
+				+ "\"rightBtnType\":\"2\",\"rightBtnPic\":\"tab_home.png\"}");
+		Program.write("page_13_8.json", "{\"templateid\":13,\"pageid\":\"8\",\"tFlag\":\"1\",\"tTemplateid\":20,\"tPageid\":\"8\"}");
+		Program.open(13, "8");
+		for (int id : new int[] { R.id.Button02, R.id.Button03 }) {
+			assertFalse(((BitmapDrawable) top("20_8").findViewById(id).getBackground()).getBitmap().isRecycled());
+		}
 	}
 
 	@Test

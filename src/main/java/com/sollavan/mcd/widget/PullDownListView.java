@@ -52,7 +52,9 @@ public class PullDownListView extends ListView {
 
 	public PullDownListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		setCacheColorHint(0);
 		head = row(context);
+		head.setMinimumHeight(0);
 		headProgress = (ProgressBar) head.getChildAt(0);
 		headText = (TextView) head.getChildAt(1);
 		head.measure(0, 0);

@@ -89,7 +89,7 @@ public class DynArticleIntro extends BaseDynPageActivity {
 			row.put("content", child.getContent());
 			rows.add(row);
 		}
-		listView.setAdapter(new SimpleAdapter(context, rows, android.R.layout.simple_list_item_2, new String[] {
-				"title", "content" }, new int[] { android.R.id.text1, android.R.id.text2 }));
+		listView.setAdapter(new SimpleAdapter(context, rows, R.layout.dyn_list_item, new String[] { "title", "content" },
+				new int[] { R.id.dyn_item_title, R.id.dyn_item_subtitle }));
 	}
 }

@@ -185,6 +185,19 @@ public class SimplePageMap extends MapActivity {
 		}
 	}
 
+	/** 与其他页面一样，显示时更新顶部、底部导航条 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (pageVo != null) {
+			HQCHApplication.mainActivity.createTop(pageVo.gettFlag(), pageVo.gettTemplateid(), pageVo.gettPageid(),
+					pageVo.getShowName(), pageVo.getTemplateid(), pageVo.getPageid());
+			HQCHApplication.mainActivity.createBottom(pageVo.getbFlag(), pageVo.getbTemplateid(), pageVo.getbPageid(),
+					pageVo.getShowName(), pageVo.getTemplateid(), pageVo.getPageid());
+			HQCHApplication.mainActivity.pageGroup.currentShowName = pageVo.getShowName();
+		}
+	}
+
 	@Override
 	protected boolean isRouteDisplayed() {
 		return false;

@@ -9,7 +9,6 @@ import static com.sollavan.mcd33125.activity.simplepage.SimplePagesPart2Test.tou
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +59,7 @@ public class SimplePageView360CustomListTest {
 		file("pageitem_1002_1.json", "[{'pic':'v1.png'},{'pic':'v2.png'},{'pic':'v3.png'}]");
 		SimplePageView360 page = (SimplePageView360) Program.open(1002, "1");
 		ImageView image = page.findViewById(R.id.page_image);
-		assertSame(bitmap("v1.png"), shown(image.getDrawable()));
+		assertTrue(bitmap("v1.png").sameAs(shown(image.getDrawable())));
 		// a finger low on the screen that moves 1 px does not step
 		image.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 400, 0));
 		image.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 99, 400, 10));
@@ -71,13 +70,13 @@ public class SimplePageView360CustomListTest {
 		image.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 60, 400, 30));
 		image.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 400, 40));
 		assertEquals(0, page.currentIndex);
-		assertSame(bitmap("v1.png"), shown(image.getDrawable()));
+		assertTrue(bitmap("v1.png").sameAs(shown(image.getDrawable())));
 		// to the right a step needs more than 30 px; from the first picture it wraps to the last
 		image.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 60, 400, 50));
 		assertEquals(0, page.currentIndex);
 		image.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 80, 400, 60));
 		assertEquals(2, page.currentIndex);
-		assertSame(bitmap("v3.png"), shown(image.getDrawable()));
+		assertTrue(bitmap("v3.png").sameAs(shown(image.getDrawable())));
 	}
 
 	@Test

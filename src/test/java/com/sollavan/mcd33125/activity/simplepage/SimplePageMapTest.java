@@ -91,7 +91,7 @@ public class SimplePageMapTest {
 
 	private static SimplePageMap openMap(String items) throws Exception {
 		pic("m.png");
-		file("page_1006_1.json", "{'showName':'地图'}");
+		file("page_1006_1.json", "{'showName':'地图','tFlag':'1','tTemplateid':20,'tPageid':'1'}");
 		file("pageitem_1006_1.json", "[" + items + "]");
 		return (SimplePageMap) Program.open(1006, "1");
 	}
@@ -106,6 +106,9 @@ public class SimplePageMapTest {
 		SimplePageMap map = openMap(marker("39.875", "116.375", "王府井", "步行街", 13, "2") + ","
 				+ marker("39.625", "116.125", "前门", "", 6001, "1"));
 		assertEquals(2, map.mMapView.getOverlays().size());
+		// the page draws its own top bar, like every other page
+		assertEquals("地图", ((TextView) Program.main.getLocalActivityManager().getActivity("NavigationHistory20_1")
+				.findViewById(R.id.Title01)).getText().toString());
 		OverlayItem first = overlay(map, 0).getItem(0);
 		assertEquals(39875000, first.getPoint().getLatitudeE6());
 		assertEquals(116375000, first.getPoint().getLongitudeE6());

@@ -95,7 +95,7 @@ public class SimplePagesPart2Test {
 	private static boolean switcherShows(ViewGroup switcher, Bitmap b) {
 		for (int i = 0; i < switcher.getChildCount(); i++) {
 			Drawable d = ((ImageView) switcher.getChildAt(i)).getDrawable();
-			if (d != null && shown(d) == b) {
+			if (d != null && shown(d).sameAs(b)) {
 				return true;
 			}
 		}
@@ -188,7 +188,7 @@ public class SimplePagesPart2Test {
 		View row = list.getChildAt(0);
 		assertEquals("行一", ((TextView) row.findViewById(R.id.GalleryListItem_Text1)).getText().toString());
 		assertEquals(60, row.getHeight());
-		assertSame(bitmap("arrow.png"), shown(((ImageView) row.findViewById(R.id.right_icon)).getDrawable()));
+		assertTrue(bitmap("arrow.png").sameAs(shown(((ImageView) row.findViewById(R.id.right_icon)).getDrawable())));
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		assertEquals(FunctionsShare.class.getName(),
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -255,10 +255,10 @@ public class SimplePagesPart2Test {
 		assertEquals("正文一", ((TextView) page.findViewById(R.id.tv_gallerytopbottom_contentdown)).getText().toString());
 		assertEquals(View.INVISIBLE, content.getVisibility());
 		ImageView arrow = page.findViewById(R.id.iv_gallerytopbottom_arrowdown);
-		assertSame(bitmap("down.png"), shown(arrow.getBackground()));
+		assertTrue(bitmap("down.png").sameAs(shown(arrow.getBackground())));
 		page.findViewById(R.id.ll_gallerytopbottom_titledown).performClick();
 		assertEquals(View.VISIBLE, content.getVisibility());
-		assertSame(bitmap("up.png"), shown(arrow.getBackground()));
+		assertTrue(bitmap("up.png").sameAs(shown(arrow.getBackground())));
 		page.findViewById(R.id.ll_gallerytopbottom_titledown).performClick();
 		assertEquals(View.INVISIBLE, content.getVisibility());
 		((Gallery) page.findViewById(R.id.gy_gallerytopbottom_gallerydown)).setSelection(1);
@@ -282,17 +282,17 @@ public class SimplePagesPart2Test {
 		seen.add(shown(frame.getDrawable()));
 		assertTrue(Program.waitFor(() -> {
 			Bitmap b = shown(frame.getDrawable());
-			if (b != seen.get(seen.size() - 1)) {
+			if (!b.sameAs(seen.get(seen.size() - 1))) {
 				seen.add(b);
 			}
-			return b == bitmap("f3.png");
+			return b.sameAs(bitmap("f3.png"));
 		}));
 		assertEquals(3, seen.size());
-		assertSame(bitmap("f1.png"), seen.get(0));
-		assertSame(bitmap("f2.png"), seen.get(1));
+		assertTrue(bitmap("f1.png").sameAs(seen.get(0)));
+		assertTrue(bitmap("f2.png").sameAs(seen.get(1)));
 		long end = System.currentTimeMillis() + 500;
 		Program.waitFor(() -> System.currentTimeMillis() > end);
-		assertSame(bitmap("f3.png"), shown(frame.getDrawable()));
+		assertTrue(bitmap("f3.png").sameAs(shown(frame.getDrawable())));
 	}
 
 	/** What the GL thread does on a device: a GL10 that records the turns the ball asks for. */
@@ -386,11 +386,11 @@ public class SimplePagesPart2Test {
 		View tabA = ((ViewGroup) page.optionLayout.getChildAt(0)).getChildAt(0);
 		View tabB = ((ViewGroup) page.optionLayout.getChildAt(1)).getChildAt(0);
 		assertEquals(HQCHApplication.screenWidth / 2, page.optionLayout.getChildAt(1).getLayoutParams().width);
-		assertSame(bitmap("on.png"), shown(tabA.getBackground()));
+		assertTrue(bitmap("on.png").sameAs(shown(tabA.getBackground())));
 		tabB.performClick();
 		Program.idle();
-		assertSame(bitmap("off.png"), shown(tabA.getBackground()));
-		assertSame(bitmap("on.png"), shown(tabB.getBackground()));
+		assertTrue(bitmap("off.png").sameAs(shown(tabA.getBackground())));
+		assertTrue(bitmap("on.png").sameAs(shown(tabB.getBackground())));
 		assertTrue(shadowOf(page.soundPool).wasPathPlayed(page.generateFilePath("click.ogg")));
 		assertEquals(1, page.listView.getAdapter().getCount());
 		assertEquals("图片一\n组图\n", Program.texts(page.listView.getChildAt(0)));
