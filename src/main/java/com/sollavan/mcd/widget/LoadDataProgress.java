@@ -2,6 +2,8 @@ package com.sollavan.mcd.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -58,7 +60,16 @@ public class LoadDataProgress extends LinearLayout implements View.OnClickListen
 	 * @param loading 是否显示进度圈
 	 * @param alpha 背景不透明度(百分比)
 	 */
-	public void show(String msg, boolean visible, boolean loading, String alpha) {
+	public void show(final String msg, final boolean visible, final boolean loading, final String alpha) {
+		// 后台线程调用时交给界面线程(与之后发给页面Handler的消息保持先后顺序)
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					show(msg, visible, loading, alpha);
+				}
+			});
+			return;
+		}
 		text.setText(msg);
 		progress.setVisibility(loading ? View.VISIBLE : View.GONE);
 		int percent;

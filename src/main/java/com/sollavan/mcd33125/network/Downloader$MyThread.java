@@ -32,6 +32,7 @@ public class Downloader$MyThread extends Thread{
 			if(fileSize == -1)
 			{
 				System.out.println("文件长度获取失败");
+				downloader.reset();
 				return;
 			}
 			//把长度更新到数据库----第一次初始化

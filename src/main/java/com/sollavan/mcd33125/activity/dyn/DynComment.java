@@ -193,9 +193,12 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 			}
 			break;
 		case 3:
-			// Unlike case 1, this path does not check for empty data, so it depends on
-			// parseJson2ChildList handling an empty reply. It also assumes case 1 has already
-			// created the adapter.
+			// Like case 1, an empty or failed reply keeps the rows shown. It assumes case 1 has
+			// already created the adapter.
+			if(checkNull(jsonData))
+			{
+				break;
+			}
 			Type t2=new DynCommentReturnTypeTokenA(this).getType();
 			itemVoList=(ArrayList<DynCommentReturnVo>)jsonParse.parseJson2ChildList(jsonData,t2);
 			for(int i=0;i<itemVoList.size();i++)

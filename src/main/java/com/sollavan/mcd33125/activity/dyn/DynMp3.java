@@ -608,13 +608,13 @@ public class DynMp3 extends BaseDynPageActivity implements IMp3Play {
     @Override
     public void mp3NewPlay(HPlayListPageItemVo vo) {
         // returnVo is rewritten from the item so that share, collect and download act on the track
-        // now playing, not the page's first content. Subtitle is taken from the item's content
+        // now playing, not the page's first content. Subtitle is taken from the item's parama
         // field.
         if (returnVo != null) {//重新设置对应的returnVo的属性
             returnVo.setAudioUrl(vo.getPlayUrl());
             returnVo.setPic(vo.getLeftPicUrl());
             returnVo.setTitle(vo.getTitle());
-            returnVo.setSubtitle(vo.getContent());
+            returnVo.setSubtitle(vo.getParama());
         }
         if (Main.mp3PlayService != null) {
             Main.mp3PlayService.mp3NewPlay(vo);
@@ -684,7 +684,7 @@ public class DynMp3 extends BaseDynPageActivity implements IMp3Play {
             returnVo.setAudioUrl(vo.getPlayUrl());
             returnVo.setPic(vo.getLeftPicUrl());
             returnVo.setTitle(vo.getTitle());
-            returnVo.setSubtitle(vo.getContent());
+            returnVo.setSubtitle(vo.getParama());
         }
         refreshWidget();
     }

@@ -75,6 +75,7 @@ public class DownLoadService extends Service {
 	 */
 	public void onNewDownLoad(DownloadInfo info) {
 		if (downloadingTasks.containsKey(info.getUrl())) {
+			downloadingTasks.get(info.getUrl()).download();
 			return;
 		}
 		DownloadInfo stored = Main.downLoadDao.getInfos(info.getUrl());

@@ -73,6 +73,7 @@ public class DynNineGridAdapter extends BaseAdapter {
 			View cell = (View) holder.images.get(i).getParent();
 			if (index < itemList.size()) {
 				cell.setVisibility(View.VISIBLE);
+				holder.images.get(i).setImageDrawable(null);
 				holder.images.get(i).setImageUrl(itemList.get(index).getPicUrl());
 				holder.labels.get(i).setText(itemList.get(index).getText1());
 			} else {

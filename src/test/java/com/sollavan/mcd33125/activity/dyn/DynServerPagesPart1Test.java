@@ -3,6 +3,7 @@ package com.sollavan.mcd33125.activity.dyn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +178,11 @@ public class DynServerPagesPart1Test {
 		Program.server.store.add("searchlist", row);
 		DynSearchList.refreshList(page);
 		assertTrue(until(() -> "甲\n乙\n".equals(rows(list))));
+		// the pulled header folds away again and rows keep the page's colour
+		View head = list.getAdapter().getView(0, null, list);
+		head.measure(0, 0);
+		assertEquals(0, head.getMeasuredHeight());
+		assertEquals(0, list.getCacheColorHint());
 		assertEquals(View.VISIBLE, more(list).getVisibility());
 		more(list).performClick();
 		assertTrue(until(() -> "甲\n乙\n丙\n丁\n".equals(rows(list))));
@@ -261,6 +267,9 @@ public class DynServerPagesPart1Test {
 		View row = list.getAdapter().getView(1, null, list);
 		ImageView first = row.findViewById(R.id.grid_img);
 		assertTrue(until(() -> first.getDrawable() != null));
+		// the row reused for cells without a picture shows none
+		list.getAdapter().getView(2, row, list);
+		assertNull(first.getDrawable());
 	}
 
 	@Test
@@ -301,6 +310,13 @@ public class DynServerPagesPart1Test {
 		DynComment page = (DynComment) open(2014, "8");
 		ListView list = page.findViewById(R.id.pulldownList_comment);
 		assertTrue(until(() -> "张三\n昨天\n好\n李四\n昨天\n不错\n".equals(rows(list))));
+		// "more" with the server down keeps the rows shown
+		Program.stopServer();
+		more(list).performClick();
+		String moreText = page.getString(R.string.pull_foot_more) + "\n";
+		assertTrue(until(() -> moreText.equals(Program.texts(more(list)))));
+		assertEquals("张三\n昨天\n好\n李四\n昨天\n不错\n", rows(list));
+		Program.startServer(data);
 		more(list).performClick();
 		assertTrue(until(() -> rows(list).endsWith("王五\n前天\n一般\n")));
 		assertEquals(View.GONE, more(list).getVisibility());

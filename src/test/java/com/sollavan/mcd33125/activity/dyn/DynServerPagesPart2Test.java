@@ -460,5 +460,20 @@ public class DynServerPagesPart2Test {
 				&& Main.downLoadDao.getInfos(FILES + "a1.mp3").getState() == 1));
 		assertEquals(1, Main.downLoadDao.getInfos(FILES + "a1.mp3").getType());
 		assertNull(Main.downLoadDao.getInfos(FILES + "a2.mp3"));
+
+		// the next track keeps its own subtitle when it is downloaded
+		HPlayListPageItemVo next = new HPlayListPageItemVo();
+		next.setPlayUrl(FILES + "a2.mp3");
+		next.setTitle("朗读二");
+		next.setParama("片段二");
+		next.setContent("第1期");
+		ArrayList<HPlayListPageItemVo> list = new ArrayList<HPlayListPageItemVo>();
+		list.add(next);
+		Main.playListDao.saveInfos(list);
+		Mp3PlayService.PLAY_MODEL = 1;
+		page.findViewById(R.id.dyn_mp3_control_playnext).performClick();
+		menu(page, R.id.dyn_mp3_lineFunction, 2);
+		assertTrue(until(() -> Main.downLoadDao.getInfos(FILES + "a2.mp3") != null));
+		assertEquals("片段二", Main.downLoadDao.getInfos(FILES + "a2.mp3").getSubTitle());
 	}
 }

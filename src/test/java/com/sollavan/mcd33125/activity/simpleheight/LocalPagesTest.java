@@ -2,6 +2,7 @@ package com.sollavan.mcd33125.activity.simpleheight;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import com.sollavan.mcd33125.activity.dyn.DynMp3;
 import com.sollavan.mcd33125.activity.navigation.NavigationHistory;
 import com.sollavan.mcd33125.activity.service.DownLoadService;
 import com.sollavan.mcd33125.activity.service.Mp3PlayService;
+import com.sollavan.mcd33125.network.Downloader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +49,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import unnamed.HMagazineDownloadLoader;
 
 /**
  * Favourites (15), the download manager (1007) with the download service, and the play list (1008),
@@ -204,6 +208,40 @@ public class LocalPagesTest {
 		DynGroupCatalog catalog = (DynGroupCatalog) Program.page();
 		assertTrue(Program.waitFor(() -> Program.texts(catalog.getWindow().getDecorView()).contains("开篇")));
 		assertTrue(Program.texts(catalog.getWindow().getDecorView()).contains("卷首"));
+	}
+
+	@Test
+	public void aDownloadThatFailedToStartWithTheServerDownResumesOnceItIsBack() throws Exception {
+		byte[] zip = magazine(data, "mag2.zip", new byte[1000]);
+		file("page_1007_d.json", "{'showName':'下载'," + BAR + ",'tabHeight':'30','coverPicWidth':'50','statusPicSize':'20'}");
+		HMagazineDownload page = (HMagazineDownload) Program.open(1007, "d");
+		assertTrue(Program.waitFor(() -> ((ListView) page.findViewById(R.id.lv_middle)).getAdapter() != null));
+		String url = "http://www.pagebuilder.example/mcd3/mags/mag2.zip";
+		Program.stopServer();
+		Main.downService.onNewDownLoad(info(url));
+		Downloader downloader = DownLoadService.getDownloadingTasks(Main.downService).get(url);
+		assertTrue(Program.waitFor(() -> !downloader.isdownloading()));
+
+		Program.startServer(data);
+		page.magazineViews.get(url).findViewById(R.id.mcd_simple_header_download_Resume).performClick();
+		assertTrue(Program.waitFor(() -> Main.downLoadDao.getInfos(url).getState() == 1));
+		assertArrayEquals(zip, Files.readAllBytes(new File(DownLoadService.getDownloadDir()
+				+ Main.downLoadDao.getInfos(url).getDataname() + ".zip").toPath()));
+	}
+
+	@Test
+	public void theManagersLoaderShowsItsLoadingViewFromItsThreadOnceThePageIsOnScreen() throws Exception {
+		file("page_1007_d.json", "{'showName':'下载'," + BAR + ",'tabHeight':'30','coverPicWidth':'50','statusPicSize':'20'}");
+		HMagazineDownload page = (HMagazineDownload) Program.open(1007, "d");
+		assertTrue(Program.waitFor(() -> ((ListView) page.findViewById(R.id.lv_middle)).getAdapter() != null));
+		Throwable[] failed = new Throwable[1];
+		Thread loader = new Thread(new HMagazineDownloadLoader(page));
+		loader.setUncaughtExceptionHandler((thread, e) -> failed[0] = e);
+		loader.start();
+		loader.join();
+		assertNull(failed[0]);
+		Program.idle();
+		assertEquals(View.GONE, page.load.getVisibility());
 	}
 
 	@Test
