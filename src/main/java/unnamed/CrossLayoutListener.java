@@ -20,7 +20,7 @@ public final class CrossLayoutListener implements ViewTreeObserver.OnGlobalLayou
             // Padding centers the first and last picture; e.g. frame 800, picture 200, blank 20
             // gives 280.
             cross.topBlankParams.height = cross.scrollPosition / 2 - cross.crossVo.getvPicHeight() / 2 - cross.crossVo.getvPicBlank();
-            cross.bottomBlankParams.height = cross.scrollPosition / 2 - cross.crossVo.getvPicHeight() / 2 + cross.crossVo.getvPicBlank();
+            cross.bottomBlankParams.height = cross.scrollPosition / 2 - cross.crossVo.getvPicHeight() / 2 - cross.crossVo.getvPicBlank();
             cross.topBlank.setHeight(cross.scrollPosition / 2 - cross.crossVo.getvPicHeight() / 2
                     - cross.crossVo.getvPicBlank());
             cross.bottomBlank

@@ -96,8 +96,8 @@ public final class SimplePageOptionScrollHandler extends Handler{
 				// msg.obj must be a numeric String, or parseInt throws.
 				option.horizontalScrollView.smoothScrollBy(Integer
 						.parseInt((String) msg.obj), 0);
-			} else if ((option.optionPosition == 1)
-					|| (option.optionPosition == 2)) {
+			} else if ((option.optionPosition == 3)
+					|| (option.optionPosition == 4)) {
 				option.verticalScrollView.smoothScrollBy(0, Integer
 						.parseInt((String) msg.obj));
 			}

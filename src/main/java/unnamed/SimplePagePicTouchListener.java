@@ -31,10 +31,10 @@ public final class SimplePagePicTouchListener implements View.OnTouchListener {
 		} else {
 			// A multi-finger touch clears the flag so a pinch cannot trigger a return.
 			pic.loaded = false;
-			float p_x1 = event.getX(event.getPointerId(0));
-			float p_y1 = event.getY(event.getPointerId(0));
-			float p_x2 = event.getX(event.getPointerId(1));
-			float p_y2 = event.getY(event.getPointerId(1));
+			float p_x1 = event.getX(0);
+			float p_y1 = event.getY(0);
+			float p_x2 = event.getX(1);
+			float p_y2 = event.getY(1);
 			// This is the Euclidean distance between the two pointers: for a gap of 3 by 4 pixels
 			// it is 5.
 			distance = (float) Math

@@ -17,6 +17,7 @@ public final class SimplePageWebViewClient extends WebViewClient {
 	
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+		web.exposeHolder(view, url);
 		view.loadUrl(url);
 		return true;
 	}
@@ -24,6 +25,7 @@ public final class SimplePageWebViewClient extends WebViewClient {
 	@Override
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
+		web.exposeHolder(view, url);
 		// The bar is shown on each page start and hidden on finish, including redirects.
 		web.progressBar.setVisibility(View.VISIBLE);
 	}

@@ -87,12 +87,11 @@ public class SimplePageCustomListRowVo extends BasePageItemVo {
 	}
 
 	/**
-	 * Falls back to rowHeight when androidRowHeight is "0", "" or the text "null", so a platform
-	 * value of "0" means "use the default". An actual null is not caught and is returned as null,
-	 * for example androidRowHeight null with rowHeight "44" gives null, not "44".
+	 * Falls back to rowHeight when androidRowHeight is null, "0", "" or the text "null", so a
+	 * platform value of "0" means "use the default".
 	 */
 	public String getAndroidRowHeight() {
-		return !"0".equals(androidRowHeight) && !"".equals(androidRowHeight) && !"null".equals(androidRowHeight)?androidRowHeight : rowHeight;
+		return androidRowHeight != null && !"0".equals(androidRowHeight) && !"".equals(androidRowHeight) && !"null".equals(androidRowHeight)?androidRowHeight : rowHeight;
 	}
 
 	/**

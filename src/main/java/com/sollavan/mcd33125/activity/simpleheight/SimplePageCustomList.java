@@ -36,7 +36,7 @@ public class SimplePageCustomList extends BasePageActivity {
 	    fromActivity.goNextFunction(position, code);
 	}
 	public static void navigatePage(SimplePageCustomList fromActivity, int position,String code, boolean isMenu,String hisCode) {
-		fromActivity.goNextPage(position, code, true, hisCode);
+		fromActivity.goNextPage(position, code, isMenu, hisCode);
 	}
 	
 	protected void onTempVoCreate(Bundle savedInstanceState, TempVoResult tempVo){

@@ -220,7 +220,7 @@ public class SimplePageCross extends BasePageActivity {
 		return index;
 	}
 
-	// 停止延时线程、移除gloablListener，然后调用父类的方法
+	// 停止延时线程、移除gloablListener、释放音效，然后调用父类的方法
 	@Override
 	protected void onDestroy() {
 		// handler is created in the instance initializer, so it is never null here even if init()
@@ -234,6 +234,9 @@ public class SimplePageCross extends BasePageActivity {
 					gloabListener);
 		} catch (Exception e) {
 
+		}
+		if (soundPool != null) {
+			soundPool.release();
 		}
 		super.onDestroy();
 

@@ -57,8 +57,7 @@ public class SimplePageMap extends MapActivity {
 		FileInputStream itemStream;
 		try {
 			// Both files are read from the application resource dir. If either read or parse
-			// fails, the error is only printed, and itemList can stay null for the marker loop
-			// below.
+			// fails, the error is only printed, and the map shows no markers.
 			containerStream = new FileInputStream(new File(getResourceDir(), containerXml));
 			pageVo = (SimplePageMapVo)HQCHApplication.getInstance().mJsonParserProvider.getPageVoParser().parseData(containerStream, SimplePageMapVo.class);
 			itemStream = new FileInputStream(new File(getResourceDir(), ItemXml1));
@@ -111,6 +110,9 @@ public class SimplePageMap extends MapActivity {
                             MapView.LayoutParams.WRAP_CONTENT, null, MapView.LayoutParams.BOTTOM_CENTER));
 	        popView.setVisibility(View.GONE);
 	    }
+		if (itemList == null || itemList.isEmpty()) {
+			return;
+		}
 		// Running sums of the scaled marker coordinates, used for the center point after the loop.
 		Double  latitude=0d;
 		Double  longitude=0d;
@@ -142,8 +144,7 @@ public class SimplePageMap extends MapActivity {
 		// 移动到所有标注的中心位置
 		GeoPoint geoPoint = new GeoPoint((int) (latitude.longValue() / itemList.size()),
 				(int) (longitude.longValue() / itemList.size()));
-		// The averaged center is animated to last, after any move to the device location. An empty
-		// itemList makes the division by zero throw.
+		// The averaged center is animated to last, after any move to the device location.
 		mMapController.animateTo(geoPoint);
 	}
 

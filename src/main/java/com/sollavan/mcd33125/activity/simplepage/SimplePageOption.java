@@ -506,8 +506,15 @@ public class SimplePageOption extends BasePageActivity {
 	public static void navigateNextPage(
 			SimplePageOption page,
 			int intent, String toPageId, boolean needRefresh) {
-		// The needRefresh argument is ignored; this always passes true.
-		page.goNextPage(intent, toPageId, true);
+		page.goNextPage(intent, toPageId, needRefresh);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (soundPool != null) {
+			soundPool.release();
+		}
+		super.onDestroy();
 	}
 	
 	@Override

@@ -131,7 +131,6 @@ public class SimplePagePic extends BasePageActivity {
 	public static void navigateNextPage(
 			SimplePagePic page,
 			int intent, String toPageId, boolean needRefresh) {
-		// The needRefresh argument is ignored; this always passes false.
-		page.goNextPage(intent, toPageId, false);
+		page.goNextPage(intent, toPageId, needRefresh);
 	}
 }

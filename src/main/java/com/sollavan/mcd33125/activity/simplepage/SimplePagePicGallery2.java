@@ -210,6 +210,14 @@ public class SimplePagePicGallery2 extends BasePageActivity implements
   }
 
   @Override
+  protected void onDestroy() {
+    if (showTimer != null) {
+      showTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   protected VoClassParsedProvider getParsedVoClass() {
     return new SimplePagePicGalleryParsedProvider(this);
   }

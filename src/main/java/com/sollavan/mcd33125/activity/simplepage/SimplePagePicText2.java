@@ -97,12 +97,12 @@ public class SimplePagePicText2 extends BasePageActivity {
     }
      
     
-    // The zoom is set up only when a big picture exists and the small one loaded. Otherwise
-    // neither picture gets a click handler.
-    if (pageItem.getBigPic() != null && smallPicDrawable != null) {
-      Drawable bigPicDrawable = getCachedDrawable(pageItem.getBigPic());
+    // The zoom is set up only when both pictures loaded. Otherwise neither picture gets a click
+    // handler.
+    Drawable bigPicDrawable = getCachedDrawable(pageItem.getBigPic());
+    if (bigPicDrawable != null && smallPicDrawable != null) {
       // The ratio of the small picture's height to the big one's is the starting scale. For
-      // example, heights of 100 and 400 give 0.25. The big drawable is not checked for null here.
+      // example, heights of 100 and 400 give 0.25.
       float scala =  (float)smallPicDrawable.getIntrinsicHeight()/(float)bigPicDrawable.getIntrinsicHeight();
       bigPicView.setImageDrawable(bigPicDrawable);
       // Starts hidden; clicking the small picture shows it.

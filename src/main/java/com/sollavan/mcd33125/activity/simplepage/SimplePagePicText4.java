@@ -388,7 +388,7 @@ public class SimplePagePicText4 extends BasePageActivity implements OnClickListe
             if (width < screenWidth)   
             {  
             	deltaX = (screenWidth - width)/2 - rect.left;  
-            } else if (rect.left > str2int(pageVo.getPicViewLeftSpace()))   
+            } else if (rect.left > 0)   
             {  
                 deltaX = -rect.left;  
             } else if (rect.right < screenWidth)   

@@ -2,8 +2,10 @@ package com.sollavan.mcd33125.activity.simplepage;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +54,8 @@ public class SimplePageWeb extends BasePageActivity
 
 	Drawable navBackground;
 
+	Object test;
+
 	@Override
 	protected void onTempVoCreate(Bundle savedInstanceState, TempVoResult result)
 	{
@@ -96,7 +100,7 @@ public class SimplePageWeb extends BasePageActivity
 
 		webView.setWebChromeClient(new SimplePageWebChromeClient(this));
 
-		Object test = new SimplePageWebHolder(this);
+		test = new SimplePageWebHolder(this);
 
 		webView.addJavascriptInterface(test, "mcd2");
 
@@ -219,6 +223,20 @@ public class SimplePageWeb extends BasePageActivity
 	protected VoClassParsedProvider getParsedVoClass()
 	{
 		return new SimplePageWebParserProvider(this);
+	}
+
+	/** mcd2 is given only to pages of the same scheme, host and port as the page's own address. */
+	public void exposeHolder(WebView view, String url)
+	{
+		Uri own = Uri.parse(pageVo13.getWebURL());
+		Uri to = Uri.parse(url);
+		if (TextUtils.equals(own.getScheme(), to.getScheme()) && TextUtils.equals(own.getAuthority(), to.getAuthority()))
+		{
+			view.addJavascriptInterface(test, "mcd2");
+		} else
+		{
+			view.removeJavascriptInterface("mcd2");
+		}
 	}
 
 	public void webGoBack()

@@ -27,9 +27,9 @@ public class SimplePageGalleryListItem2Adapter extends SimpleAdapter {
 	public SimplePageGalleryListItem2Adapter(Context context,
 			List<? extends Map<String, ?>> data, int resource, String[] from,
 			int[] to) {
-		// This constructor leaves the page VO and data unset, so getView fails when called on an
-		// adapter made with it.
+		// This constructor has no page VO, so getView leaves the rows as the base class binds them.
 		super(context, data, resource, from, to);
+		this.data = data;
 	}
 	
 	public SimplePageGalleryListItem2Adapter(Context context,
@@ -44,6 +44,9 @@ public class SimplePageGalleryListItem2Adapter extends SimpleAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// The base class binds the from/to mapping first; the styling below then overrides it.
 		View view = super.getView(position, convertView, parent);
+		if (pageItem == null) {
+			return view;
+		}
 		
 		RelativeLayout itemLayout = (RelativeLayout) view.findViewById(R.id.GalleryListItemLayout);
 		ImageView mImage = (ImageView) view.findViewById(R.id.GalleryListItem_Img);	// 主图

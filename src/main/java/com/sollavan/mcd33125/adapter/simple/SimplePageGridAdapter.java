@@ -127,10 +127,11 @@ public class SimplePageGridAdapter extends TempBaseAdapter {
 		if (rowItem.getText1Content() == null || "".equals(rowItem.getText1Content())) {
 			holder.label.setVisibility(View.GONE);
 			// Height 0 plus GONE keeps an empty label from taking space; a recycled label shown
-			// again keeps the height of 0.
+			// again gets its height back below.
 			holder.label.setHeight(0);
 		} else {
 			holder.label.setVisibility(View.VISIBLE);
+			holder.label.setMaxHeight(Integer.MAX_VALUE);
 			holder.label.setText(rowItem.getText1Content());
 		}
 		

@@ -114,10 +114,11 @@ public class SimplePageOptionAdapt extends TempBaseAdapter {
 			int color = FunctionPublic.convertColor(item.getText1Color());
 			holder2.text1View.setTextColor(color);
 			holder2.text1View.setTextSize(item.getText1Size());
-			// Fake bold is only turned on, never off, so a recycled row can stay bold for an item
-			// with a bold flag other than "1".
+			// Fake bold is set or cleared for each item, so a recycled row does not stay bold.
 			if ("1".equals(item.getText1Bold())) {
 				holder2.text1View.getPaint().setFakeBoldText(true);
+			} else {
+				holder2.text1View.getPaint().setFakeBoldText(false);
 			}
 			// Only an empty string hides the text; a null text stays visible and is set as null.
 			if ("".equals(item.getText1Content())) {
@@ -132,6 +133,8 @@ public class SimplePageOptionAdapt extends TempBaseAdapter {
 			holder2.text2View.setTextSize(item.getText2Size());
 			if ("1".equals(item.getText2Bold())) {
 				holder2.text2View.getPaint().setFakeBoldText(true);
+			} else {
+				holder2.text2View.getPaint().setFakeBoldText(false);
 			}
 			if ("".equals(item.getText2Content())) {
 				holder2.text2View.setVisibility(View.GONE);

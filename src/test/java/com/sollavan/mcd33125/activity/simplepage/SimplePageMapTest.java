@@ -184,4 +184,12 @@ public class SimplePageMapTest {
 		assertTrue(Program.page() instanceof SimplePageRichText);
 		assertEquals("7", Program.main.pageGroup.currentContentId);
 	}
+
+	@Test
+	public void mapWithoutItsMarkerFileOpensWithoutMarkers() throws Exception {
+		file("page_1006_2.json", "{'showName':'地图','tFlag':'1','tTemplateid':20,'tPageid':'1'}");
+		SimplePageMap map = (SimplePageMap) Program.open(1006, "2");
+		assertEquals(0, map.mMapView.getOverlays().size());
+		assertEquals(View.GONE, map.popView.getVisibility());
+	}
 }

@@ -2,6 +2,7 @@ package com.sollavan.mcd33125.activity.simplepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -44,7 +45,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Templates 1, 3, 4, 5, 6, 9, 10, 12, 13, 14, 17 and 19, opened from the running program on page
@@ -93,10 +96,15 @@ public class SimplePagesPart1Test {
 
 	/** A two-finger event with the fingers at (x1,y) and (x2,y). */
 	static void pinch(View v, int action, float x1, float x2, float y) {
+		pinch(v, action, x1, x2, y, 0);
+	}
+
+	/** The same with the pointer ids firstId and firstId + 1, as after a finger was lifted. */
+	static void pinch(View v, int action, float x1, float x2, float y, int firstId) {
 		MotionEvent.PointerProperties[] props = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
 		MotionEvent.PointerCoords[] coords = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
 		for (int i = 0; i < 2; i++) {
-			props[i].id = i;
+			props[i].id = firstId + i;
 			coords[i].x = i == 0 ? x1 : x2;
 			coords[i].y = y;
 		}
@@ -413,5 +421,54 @@ public class SimplePagesPart1Test {
 		touch(page.imageView, MotionEvent.ACTION_UP, 50, 50);
 		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 		assertTrue(Program.page() instanceof SimplePageRichText);
+	}
+
+	@Test
+	public void webGivesItsAppObjectOnlyToPagesOfItsOwnSite() throws Exception {
+		file("page_9_o9.json", "{'showName':'网页','webURL':'http://www.pagebuilder.example/mcd3/index.html','barShowFlag':0}");
+		SimplePageWeb page = (SimplePageWeb) Program.open(9, "o9");
+		WebView web = (WebView) ((RelativeLayout) page.findViewById(R.id.relative_body)).getChildAt(0);
+		assertNotNull(shadowOf(web).getJavascriptInterface("mcd2"));
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.elsewhere.example/a.html");
+		assertEquals("http://www.elsewhere.example/a.html", shadowOf(web).getLastLoadedUrl());
+		assertNull(shadowOf(web).getJavascriptInterface("mcd2"));
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.pagebuilder.example/mcd3/b.html");
+		assertNotNull(shadowOf(web).getJavascriptInterface("mcd2"));
+	}
+
+	/** Native graphics: a picture file that is missing decodes to nothing, as on a device. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void picText2WithoutItsBigPictureOpensWithoutZoom() throws Exception {
+		pic("small.png", 40, 30, 0x3399CC);
+		file("page_5_m5.json", "{'showName':'图文2','text1Content':'标题','smallPic':'small.png','bigPic':'gone.png'}");
+		SimplePagePicText2 page = (SimplePagePicText2) Program.open(5, "m5");
+		assertEquals("标题\n", texts(page));
+		assertNotEquals("加载页面失败!", ShadowToast.getTextOfLatestToast());
+		assertFalse(page.smallPicView.hasOnClickListeners());
+	}
+
+	@Test
+	public void gridCellReusedFromAnEmptyLabelShowsItsText() throws Exception {
+		pic("g1.png", 64, 48, 0x3366CC);
+		file("page_10_e10.json", "{'showName':'九宫格','pageColumns':'3','columnSpace':'10','rowSpace':'10','marginSpace':'15',"
+				+ "'text1Size':'14','text1Color':'333333'}");
+		file("pageitem_10_e10.json", "[{'pic':'g1.png','text1Content':''},{'pic':'g1.png','text1Content':'新闻'}]");
+		GridView grid = Program.open(10, "e10").findViewById(R.id.simplepage_grid_view);
+		View cell = grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid);
+		TextView label = cell.findViewById(R.id.SimplePageNineRowOrItem_ItemText);
+		cell.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+		assertEquals(View.VISIBLE, label.getVisibility());
+		assertTrue(label.getMeasuredHeight() > 0);
+	}
+
+	@Test
+	public void picZoomsWithAPinchOfLaterFingers() throws Exception {
+		pic("photo.png", 64, 96, 0x55AA22);
+		file("page_1_y1.json", "{'showName':'图片','pic':'photo.png','returnFlag':1}");
+		SimplePagePic page = (SimplePagePic) Program.open(1, "y1");
+		pinch(page.imageView, MotionEvent.ACTION_POINTER_DOWN, 100, 200, 100, 1);
+		pinch(page.imageView, MotionEvent.ACTION_MOVE, 50, 250, 100, 1);
+		assertEquals(2f, page.imageView.getScale(), 0.01f);
 	}
 }

@@ -411,4 +411,21 @@ public class SimplePagesPart2Test {
 		assertEquals(45, page.optionLayout.getChildAt(1).getHeight());
 		assertEquals(LinearLayout.VERTICAL, page.optionLayout.getOrientation());
 	}
+
+	@Test
+	public void optionStripOnTheSideScrollsByTheAskedAmount() throws Exception {
+		pics("on.png", "off.png");
+		file("page_1005_3.json", "{'bgType':1,'bgColor':'FFFFFF','optionCardBgType':1,'optionCardBgColor':'DDDDDD',"
+				+ "'optionPosition':3,'optionSlipFlag':'1','optionWidth':70,'optionHeight':45}");
+		StringBuilder tabs = new StringBuilder();
+		for (int i = 0; i < 20; i++) {
+			tabs.append(i == 0 ? "[" : ",").append("{'id':'t" + i + "','text1Content':'栏目" + i + "'," + TAB + "'listBgColor':'FFFFFF'}");
+		}
+		file("pageitem_1005_3.json", tabs + "]");
+		file("pageitem2_1005_3.json", "[{'optionId':'t0','text1Content':'一','text1Size':16,'text2Content':'','nTemplateid':7,'nPageid':'1'}]");
+		SimplePageOption page = (SimplePageOption) Program.open(1005, "3");
+		page.messageHandler.obtainMessage(1, "60").sendToTarget();
+		Program.idle();
+		assertEquals(60, page.verticalScrollView.getScrollY());
+	}
 }
