@@ -7,7 +7,8 @@ import android.os.Message;
 import com.sollavan.mcd33125.base.InitClient;
 
 /**
- * Handles the startup messages: 1 advances the progress by one, and 2 and 3 finish initialisation.
+ * Handles the startup messages: 1 advances the progress by one, 2 finishes initialisation and 3
+ * marks a failed file while the copy goes on.
  */
 public final class InitClientHandler extends Handler {
 	private InitClient client;
@@ -33,9 +34,8 @@ public final class InitClientHandler extends Handler {
 			client.initFinish();
 			break;
 		case 3:
-			// Message 3 marks the result as OK before finishing.
-			client.setResult(Activity.RESULT_OK);
-			client.initFinish();
+			// Message 3 marks the result as failed; message 2 still finishes.
+			client.setResult(Activity.RESULT_CANCELED);
 			break;
 		default:
 			break;

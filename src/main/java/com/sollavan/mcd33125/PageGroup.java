@@ -502,10 +502,10 @@ public class PageGroup extends ActivityGroup{
 				// 显示上一页
 				pageBack();
 			}
+			return true;
 		}
-		// Every key is reported as handled, so keys other than Back are not passed on to the
-		// default handling either.
-		return true;
+		// Other keys (volume, menu) go on to the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 	
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -17,14 +19,25 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.sollavan.mcd.db.CollectionDao;
+import com.sollavan.mcd.vo.base.BasePageVo;
+import com.sollavan.mcd.vo.base.ContainerVo;
+import com.sollavan.mcd.vo.base.ItemVo;
+import com.sollavan.mcd.vo.simplepage.SimplePageCustomListRowVo;
 import com.sollavan.mcd.vo.simpleheight.HCollectionPageItemVo;
 import com.sollavan.mcd.widget.IphoneDialog;
+import com.sollavan.mcd33125.activity.base.BasePageActivity;
+import com.sollavan.mcd33125.activity.base.MultItemClassParsedProvider;
 import com.sollavan.mcd33125.activity.base.TempVoActivity;
+import com.sollavan.mcd33125.activity.base.TempVoResult;
+import com.sollavan.mcd33125.activity.base.VoClassParsedProvider;
 import com.sollavan.mcd33125.activity.navigation.NavigationHistory;
 import com.sollavan.mcd33125.activity.navigation.NavigationTab2;
 import com.sollavan.mcd33125.activity.simpleheight.HCollection;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageGrid;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageRichText;
+import com.sollavan.mcd33125.base.InitClient;
+
+import java.io.File;
 
 import java.util.List;
 
@@ -34,8 +47,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -189,5 +205,93 @@ public class MainTest {
 		Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, map.getAction());
 		assertTrue(map.getDataString().contains("39.9,116.4"));
+	}
+
+	@Test
+	public void aFailedFileOnTheFirstStartIsNotReportedAsDoneAndTheRestIsCopied() throws Exception {
+		File dir = HQCHApplication.getInstance().getResourceDir();
+		new File(dir, "grid_about.png").mkdirs();
+		InitClient client = Robolectric.buildActivity(InitClient.class).setup().get();
+		assertTrue(Program.waitFor(client::isFinishing));
+		assertFalse(shadowOf(client).getResultCode() == Activity.RESULT_OK);
+		assertFalse(client.progressDialog.isShowing());
+		assertTrue(new File(dir, "tab_home_light.png").exists());
+		assertEquals("0", HQCHApplication.mHelper.getInitFlag());
+	}
+
+	@Test
+	public void aReusedPageTakesTheContentIdOfItsNewIntent() throws Exception {
+		Program.start();
+		Intent first = new Intent(Program.main, SimplePageRichText.class).putExtra("containerXml", "page_13_2.json")
+				.putExtra(BasePageActivity.CONTENT_ID, "5");
+		ActivityController<SimplePageRichText> page = Robolectric.buildActivity(SimplePageRichText.class, first).setup();
+		page.newIntent(new Intent(first).putExtra(BasePageActivity.CONTENT_ID, "7"));
+		assertEquals("7", page.get().contentId);
+	}
+
+	@Test
+	public void keysOtherThanBackPassTheGroupOn() throws Exception {
+		Main main = Program.start();
+		for (int key : new int[] { KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_MENU }) {
+			assertFalse(main.pageGroup.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key)));
+		}
+	}
+
+	@Test
+	@Config(qualifiers = "hdpi")
+	public void aBarPictureOnAWideScreenIsTheRowHeightScaledOnce() throws Exception {
+		Program.start();
+		Program.write("page_20_8.json", "{\"rowHeight\":40,\"leftBtnType\":\"2\",\"leftBtnPic\":\"grid_about.png\",\"rightBtnType\":\"0\"}");
+		Program.write("page_13_8.json", "{\"templateid\":13,\"pageid\":\"8\",\"tFlag\":\"1\",\"tTemplateid\":20,\"tPageid\":\"8\"}");
+		Program.open(13, "8");
+		assertEquals(1.5f, HQCHApplication.scaleUnite, 0f);
+		// 40 scaled is 60, less 10
+		assertEquals(50, top("20_8").findViewById(R.id.Button02).getLayoutParams().height);
+	}
+
+	/** A page of three item lists: the first two files and one extra file. */
+	public static class ThreeListPage extends TempVoActivity {
+		@Override
+		protected VoClassParsedProvider getParsedVoClass() {
+			return new MultItemClassParsedProvider() {
+				public Class<? extends ContainerVo> getParsedContainerVoClass() {
+					return BasePageVo.class;
+				}
+
+				public Class<? extends ItemVo>[] getMuleParsedItemVoClass() {
+					return new Class[] { SimplePageCustomListRowVo.class, SimplePageCustomListRowVo.class,
+							SimplePageCustomListRowVo.class };
+				}
+			};
+		}
+
+		@Override
+		protected String[] getExtraItemXmlNames() {
+			return new String[] { "pageitem3_13_4.json" };
+		}
+
+		protected void onBeforeTempVoCreate(TempVoResult vo) {
+		}
+
+		protected void onTempVoCreate(Bundle state, TempVoResult vo) {
+		}
+
+		protected void onTempVoFinishCreated(TempVoResult vo) {
+		}
+	}
+
+	@Test
+	public void aPageOfThreeItemListsReadsEachFileIntoItsSlot() throws Exception {
+		Program.write("page_13_4.json", "{}");
+		Program.write("pageitem_13_4.json", "[{}]");
+		Program.write("pageitem2_13_4.json", "[{},{}]");
+		Program.write("pageitem3_13_4.json", "[{},{},{}]");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreeListPage.class)
+				.putExtra("containerXml", "page_13_4.json").putExtra("ItemXml1", "pageitem_13_4.json")
+				.putExtra("ItemXml2", "pageitem2_13_4.json");
+		ThreeListPage page = Robolectric.buildActivity(ThreeListPage.class, intent).setup().get();
+		for (int i = 0; i < 3; i++) {
+			assertEquals(i + 1, page.multiPageItemVoList[i].size());
+		}
 	}
 }

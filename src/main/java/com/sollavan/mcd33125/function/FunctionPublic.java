@@ -998,14 +998,11 @@ public class FunctionPublic {
 				int bitmapWidth = bitmap.getWidth();
 				int bitmapHeight = bitmap.getHeight();
 				bitmap.recycle();
-				// The target is 10 smaller than the scaled height and is then scaled a second
-				// time; e.g. with scaleUnite 1.5 and bg_height "40", theHeight is 60 and the
-				// height becomes 75.
+				// The target is 10 smaller than the scaled height; e.g. with scaleUnite 1.5 and
+				// bg_height "40", theHeight is 60 and the height becomes 50.
 				if (bitmapHeight >= theHeight - 10) {
-					height = scaleNumber(""
-							+ (theHeight - 10));
-					width = scaleNumber(""
-							+ (int) ((theHeight - 10) * ((float) bitmapWidth / (float) bitmapHeight)));
+					height = theHeight - 10;
+					width = (int) ((theHeight - 10) * ((float) bitmapWidth / (float) bitmapHeight));
 				} else {
 					width = -2;
 					height = -2;

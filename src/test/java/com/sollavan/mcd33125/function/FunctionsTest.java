@@ -318,4 +318,14 @@ public class FunctionsTest {
 		sina.findViewById(R.id.btnMds_mdsmore_rowBtn1).performClick();
 		assertEquals(View.VISIBLE, sina.findViewById(R.id.btnMds_mdsmore_rowBtn2).getVisibility());
 	}
+
+	@Test
+	public void shareWithoutItsFileOpensAnEmptyShareScreen() throws Exception {
+		tapFunction(6004);
+		FunctionsShare share = Robolectric.buildActivity(FunctionsShare.class, nextStarted()).setup().get();
+		share.findViewById(R.id.btn_sina).performClick();
+		Intent sina = nextStarted();
+		assertEquals(SinaShareAct.class.getName(), sina.getComponent().getClassName());
+		assertNull(sina.getStringExtra("imgpath"));
+	}
 }

@@ -25,9 +25,7 @@ public abstract class BasePageActivity extends TempVoActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		// This reads getIntent(), not the new intent, so the id only changes if the caller has
-		// already called setIntent.
-		this.contentId = getIntent().getStringExtra(CONTENT_ID);
+		this.contentId = intent.getStringExtra(CONTENT_ID);
 		if (contentId == null || "".equals(contentId)) {
 			// A missing or empty id becomes "0", so contentId is never null after this.
 			contentId = "0";

@@ -194,11 +194,12 @@ public abstract class TempVoActivity extends Activity {
 						if (notZeroFiles == null || multiListCls.length > (2 + notZeroFiles.length)) {
 							throw new RuntimeException("文件与被解析类的数量不匹配，类的数量大于解析的文件的数量。请确认是否重写了getExtraItemXmls()方法?");
 						}
-						// Starts at class index 2 but writes from list slot 0, so entries 0 and 1
-						// get the extra files' lists and later slots stay null.
-						for (int i = 2, j = 0, k = 0; i < multiListCls.length; i++, j++, k++) {
+						// Classes 0 and 1 read firstItemXml and secondItemXml, class 2 on the extra
+						// files in order; each list lands at its class's index.
+						for (int i = 0, j = -2, k = 0; i < multiListCls.length; i++, j++, k++) {
+							String file = j < 0 ? new String[] { firstItemXml, secondItemXml }[i] : notZeroFiles[j];
 							List<? extends ItemVo> nlist = parsersProvider.getItemVoListParser().parseItemList(
-									new FileInputStream(new File(getResourceDir(), notZeroFiles[j])), multiListCls[i]);
+									new FileInputStream(new File(getResourceDir(), file)), multiListCls[i]);
 							multiPageItemVoList[k] = nlist;
 						}
 					}

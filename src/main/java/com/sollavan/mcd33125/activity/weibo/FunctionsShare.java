@@ -26,7 +26,7 @@ public class FunctionsShare extends Activity {
 	private Button btn_sina;
 	private Button btn_qq;
 	private Button btn_clear;
-	FunctionsShareVo shareData;
+	FunctionsShareVo shareData = new FunctionsShareVo();
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -38,7 +38,7 @@ public class FunctionsShare extends Activity {
         try {
         	InputStream in = new FileInputStream(file);
         	// If the file is missing or fails to parse, the error is only printed and shareData
-        	// stays null.
+        	// stays empty.
         	FunctionsShareVo vo = (FunctionsShareVo) HQCHApplication.getInstance().mJsonParserProvider.getPageVoParser()
         			.parseData(in, FunctionsShareVo.class);
         	shareData = vo;
