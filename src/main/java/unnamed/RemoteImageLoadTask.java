@@ -77,8 +77,7 @@ public final class RemoteImageLoadTask extends AsyncTask<String, String, String>
 				e1.printStackTrace();
 			}
 		}
-		// Incremented once, but decremented on several paths, including twice at the end on
-		// success.
+		// Incremented once and decremented once, in the finally or on a malformed address.
 		RemoteImageView.currentImageLoadThread++;
 
 		url = vaules[0];
@@ -115,14 +114,12 @@ public final class RemoteImageLoadTask extends AsyncTask<String, String, String>
 					if (is != null)
 						is.close();
 				} catch (IOException e) {
-					RemoteImageView.currentImageLoadThread--;
 				}
 				RemoteImageView.currentImageLoadThread--;
 			}
 		} catch (MalformedURLException localMalformedURLException) {
 			RemoteImageView.currentImageLoadThread--;
 		}
-		RemoteImageView.currentImageLoadThread--;
 		return url;
 	}
 }

@@ -21,8 +21,7 @@ public class CollectionDao
 	}
 	/**
 	 * Returns true when at least one row matches both type and contentid; the loop body runs at
-	 * most once because of the break. The cursor is never closed here, and any query failure is
-	 * printed and reported as false.
+	 * most once because of the break. Any query failure is printed and reported as false.
 	 */
 	public boolean isHasInfors(String contentId, String type)
 	{
@@ -36,6 +35,7 @@ public class CollectionDao
 				flag = true;
 				break;
 			}
+			cursor.close();
 		}catch(Exception ex)
 		{
 			ex.printStackTrace();

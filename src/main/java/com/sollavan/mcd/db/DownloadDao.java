@@ -40,9 +40,7 @@ public class DownloadDao
 			Cursor cursor = null;
 			try {
 				// Only the first row for the url is used, so a url is treated as the key of one
-				// download. Column 0 is skipped and columns 1 to 20 map in schema order. If the
-				// query itself throws, the cursor stays null and the finally block throws a
-				// NullPointerException.
+				// download. Column 0 is skipped and columns 1 to 20 map in schema order.
 				cursor = dbHelper.getReadableDatabase().rawQuery("select * from download_info where url=?", new String[]{urlstr});
 				if (cursor.moveToFirst())
 				{
@@ -71,7 +69,8 @@ public class DownloadDao
 			} catch (Exception localException) {
 				localException.printStackTrace();
 			}finally{
-				cursor.close();
+				if (cursor != null)
+					cursor.close();
 			}
 			return localAppDownloadInfo;
 		}
@@ -184,13 +183,14 @@ public class DownloadDao
 	}
 
 	/**
-	 * Runs outside the shared lock and closes the database afterwards, so another thread holding
-	 * the lock may be using the same connection when it closes.
+	 * Runs under the shared lock and closes the database afterwards; the next call reopens it.
 	 */
 	public void delete(String urlstr){
-		SQLiteDatabase localSQLiteDatabase = dbHelper.getReadableDatabase();
-		localSQLiteDatabase.delete("download_info", "url=?", new String[]{urlstr});
-		localSQLiteDatabase.close();
+		synchronized ("WRITE_LOCK") {
+			SQLiteDatabase localSQLiteDatabase = dbHelper.getReadableDatabase();
+			localSQLiteDatabase.delete("download_info", "url=?", new String[]{urlstr});
+			localSQLiteDatabase.close();
+		}
 	}
 
 	public List<DownloadInfo> getAll(String type) {

@@ -37,8 +37,7 @@ public class Mp3Player implements OnBufferingUpdateListener,
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Progress task runs every second from construction until the timer is cancelled
-		// elsewhere; stop() does not cancel it.
+		// Progress task runs every second from construction until stop() cancels the timer.
 		mTimer.schedule(mTimerTask, 0, 1000);
 	}
 
@@ -51,6 +50,7 @@ public class Mp3Player implements OnBufferingUpdateListener,
 			mediaPlayer.prepareAsync();
 		} catch (Exception e) {
 			e.printStackTrace();
+			handler.sendEmptyMessage(-1);
 		}
 	}
 	
@@ -69,10 +69,11 @@ public class Mp3Player implements OnBufferingUpdateListener,
 	}
 	
 	/**
-	 * After this mediaPlayer is null, so play, pause, seekTo and playUrl will throw until a new
-	 * player is set.
+	 * After this mediaPlayer is null, so play, pause and seekTo will throw and playUrl reports an
+	 * error until a new player is set; the progress timer stays stopped.
 	 */
 	public void stop(){
+		mTimer.cancel();
 		if(mediaPlayer != null){
 			if (mediaPlayer.isPlaying()) {
 				mediaPlayer.stop();

@@ -123,9 +123,12 @@ public class Downloader$MyThread extends Thread{
 		}finally{
 			// 关闭资源
 			try {
-				inputStream.close();
-				randomAccessFile.close();
-				conn.disconnect();
+				if (inputStream != null)
+					inputStream.close();
+				if (randomAccessFile != null)
+					randomAccessFile.close();
+				if (conn != null)
+					conn.disconnect();
 			} catch (Exception e) {
 				e.printStackTrace();
 				Bundle bundle = new Bundle();

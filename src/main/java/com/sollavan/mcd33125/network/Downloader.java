@@ -18,7 +18,7 @@ public class Downloader {
 	String filePath;
 	Handler handler;
 	DownloadDao downloadDao;
-	int state = -1;
+	volatile int state = -1;
 	DownloadInfo info;
 
 	public Downloader(DownloadInfo pinfo, String pfilePath, Context context,
@@ -57,9 +57,12 @@ public class Downloader {
 			}
 			RandomAccessFile randomAccessFile = new RandomAccessFile(file,
 					"rwd");
-			randomAccessFile.setLength(filesize);
-			randomAccessFile.close();
-			conn.disconnect();
+			try {
+				randomAccessFile.setLength(filesize);
+			} finally {
+				randomAccessFile.close();
+				conn.disconnect();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			filesize = -1;

@@ -3,6 +3,7 @@ package com.sollavan.mcd.util.imge;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -37,8 +38,8 @@ public class ImgLoad {
      * thread get a RuntimeException, not null.
      */
     public Drawable loadImageFromUrl(String url){
-        try {
-            return Drawable.createFromStream(new URL(url).openStream(), "image");
+        try (InputStream is = new URL(url).openStream()) {
+            return Drawable.createFromStream(is, "image");
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

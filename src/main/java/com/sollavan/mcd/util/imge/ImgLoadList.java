@@ -3,6 +3,7 @@ package com.sollavan.mcd.util.imge;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
 import java.util.HashMap;
@@ -53,8 +54,8 @@ public class ImgLoadList {
      * Failures are wrapped in RuntimeException instead of returning null.
      */
     public Drawable loadImageFromUrl(String url){
-        try {
-                return Drawable.createFromStream(new URL(url).openStream(), "image.png");
+        try (InputStream is = new URL(url).openStream()) {
+                return Drawable.createFromStream(is, "image.png");
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

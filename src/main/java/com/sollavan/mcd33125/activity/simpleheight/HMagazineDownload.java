@@ -444,6 +444,16 @@ public class HMagazineDownload extends BasePageActivity implements IDownLoad
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		if (Main.downShowAct == this)
+		{
+			Main.downShowAct = null;
+		}
+	}
+
+	@Override
 	public void onNewDownLoad(DownloadInfo vo)
 	{
 		// Type 0 is magazines, 1 is mp3 and 2 is mp4; any other type is ignored. Duplicates are

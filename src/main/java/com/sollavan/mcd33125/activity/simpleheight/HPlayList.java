@@ -59,7 +59,7 @@ public class HPlayList extends BaseDynPageActivity {
 		btn_menuback = (Button) findViewById(R.id.btn_menuback);
 		rightButton = (Button) findViewById(R.id.btn_menuRight);
 		// Captures the unscaled height before line 59 rescales it. Both buttons are sized from
-		// this original value.
+		// this original value, the right one also on each tap.
 		String height = topBar.getLayoutParams().height+"";
 		// The bar is styled and wired only when the show flag is "1". Otherwise the buttons keep
 		// their layout defaults and have no click handlers.
@@ -96,9 +96,6 @@ public class HPlayList extends BaseDynPageActivity {
 					// Toggles the show flag on every entry, judged by the first entry only. An
 					// empty list always takes the else branch, which sets nothing.
 					if(playList.size()>0&&playList.get(0).isShow()){
-						// Shadows the outer height. The bar height was already scaled at line 59,
-						// so this reads the scaled value, not the layout's original one.
-						String height = topBar.getLayoutParams().height+"";
 						if("2".equals(pageVo5.getHisRightBtnType())){
 							FunctionPublic.setViewBackByHieght(rightButton, pageVo5.getHisRightBtnPic(), height);
 					    }else if("1".equals(pageVo5.getHisRightBtnType())){
@@ -113,7 +110,6 @@ public class HPlayList extends BaseDynPageActivity {
 					}else{
 						// Setting all entries to shown uses the "end" picture when the right
 						// button type is "2", so the picture tells which state the list is in.
-						String height = topBar.getLayoutParams().height+"";
 						if("2".equals(pageVo5.getHisRightBtnType())){
 							FunctionPublic.setViewBackByHieght(rightButton, pageVo5.getHisRightEndBtnPic(), height);
 					    }

@@ -145,9 +145,13 @@ public class CollectionAdapt extends BaseAdapter {
 			// 将没有标题和副标题的文字去掉
 			if ("".equals(item.getTitle()) || item.getTitle() == null) {
 				holder.title.setVisibility(View.GONE);
+			} else {
+				holder.title.setVisibility(View.VISIBLE);
 			}
 			if ("".equals(item.getSubTitle()) || item.getSubTitle() == null) {
 				holder.subtitle.setVisibility(View.GONE);
+			} else {
+				holder.subtitle.setVisibility(View.VISIBLE);
 			}
 
 			holder.picture.setImageUrl(item.getLeftPicUrl());

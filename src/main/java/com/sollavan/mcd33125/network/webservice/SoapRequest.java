@@ -155,17 +155,20 @@ public  String Ksoap2ForString(String methodName, String param, String value,
 			xmlMessage = "404";
 		} finally {
 			System.out.println("+++++++++++++++");
-			// There is no try here, so bad JSON or a missing retFlag throws out of the method to
-			// the caller.
+			// A JSON array, or an object without retFlag, throws here and the message is kept
+			// unchanged.
 			if(xmlMessage.startsWith("{") || xmlMessage.startsWith("[")){
-				String retFlag = null;
-				JsonParser parser = new JsonParser();
-				JsonObject object = (JsonObject) parser.parse(xmlMessage);
-				retFlag = object.get("retFlag").getAsString();
-				System.out.println("retFlag-----: " + retFlag);
+				try {
+					String retFlag = null;
+					JsonParser parser = new JsonParser();
+					JsonObject object = (JsonObject) parser.parse(xmlMessage);
+					retFlag = object.get("retFlag").getAsString();
+					System.out.println("retFlag-----: " + retFlag);
 
-				if (retFlag!=null && ("0".equals(retFlag) ||"2".equals(retFlag)) ) {
-					xmlMessage = "000"; // 有规律数据
+					if (retFlag!=null && ("0".equals(retFlag) ||"2".equals(retFlag)) ) {
+						xmlMessage = "000"; // 有规律数据
+					}
+				} catch (Exception ex) {
 				}
 
 			}

@@ -198,4 +198,15 @@ public class LocalServicesTest {
 		assertEquals(done, item.getCompeleteSize());
 		assertTrue(!file.exists());
 	}
+
+	static long timers() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+	}
+
+	@Test
+	public void aDestroyedPlayServiceLeavesNoProgressTimerRunning() {
+		long before = timers();
+		Robolectric.buildService(Mp3PlayService.class).create().destroy();
+		assertTrue(Program.waitFor(() -> timers() == before));
+	}
 }

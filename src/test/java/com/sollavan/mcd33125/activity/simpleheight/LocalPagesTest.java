@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.sollavan.mcd.db.CollectionDao;
 import com.google.gson.JsonParser;
 import com.sollavan.mcd.vo.client.DownloadInfo;
+import com.sollavan.mcd.vo.simpleheight.HCollectionPageItemVo;
 import com.sollavan.mcd.vo.simpleheight.HPlayListPageItemVo;
 import com.sollavan.mcd33125.HQCHApplication;
 import com.sollavan.mcd33125.Main;
@@ -292,5 +293,24 @@ public class LocalPagesTest {
 		ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
 		assertEquals(files + "a1.mp3", Main.mp3PlayService.playVo.getPlayUrl());
 		assertEquals("曲a1\n", Program.texts(player.findViewById(R.id.dyn_mp3_txtText)));
+	}
+
+	@Test
+	public void aFavouriteRowReusedFromOneWithoutTitlesShowsTheNextTitles() throws Exception {
+		file("page_15_c.json", "{'showName':'收藏'," + BAR + ",'leftImageWidth':'40','leftImageHeight':'40','rowHeight':'50'}");
+		for (String title : new String[] { "", "有标题" }) {
+			HCollectionPageItemVo vo = new HCollectionPageItemVo();
+			vo.setContentId("c" + title);
+			vo.setType("0");
+			vo.setTitle(title);
+			vo.setSubTitle(title);
+			new CollectionDao(Program.main).saveInfos(vo);
+		}
+		HCollection page = (HCollection) Program.open(15, "c");
+		ListView list = page.findViewById(R.id.ls_collection);
+		assertTrue(Program.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+		View reused = list.getAdapter().getView(1, row(list, 0), list);
+		assertEquals(View.VISIBLE, reused.findViewById(R.id.title).getVisibility());
+		assertEquals(View.VISIBLE, reused.findViewById(R.id.subtitle).getVisibility());
 	}
 }

@@ -77,4 +77,14 @@ public class SoapRequestTest {
 		Program.stopServer();
 		assertEquals("404", call("flag", "{\"retFlag\":\"1\"}"));
 	}
+
+	/** The one-parameter call keeps a JSON array, or an object without retFlag, as the reply. */
+	@Test
+	public void oneParameterCallKeepsJsonWithoutRetFlag() throws Exception {
+		Program.startServer(Files.createTempDirectory("net").toFile()).register("flag", (params, server) -> params.get("json"));
+		SoapRequest request = new SoapRequest();
+		assertEquals("[1,2]", request.Ksoap2ForString("flag", "json", "[1,2]", NS, URL));
+		assertEquals("{\"total\":3}", request.Ksoap2ForString("flag", "json", "{\"total\":3}", NS, URL));
+		assertEquals("000", request.Ksoap2ForString("flag", "json", "{\"retFlag\":\"2\"}", NS, URL));
+	}
 }
