@@ -20,15 +20,16 @@ public class MatrixZoomGallery extends Gallery {
 
     public MatrixZoomGallery(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        gestureScanner = new GestureDetector(new MatrixZoomGestureListener(this, null));
+        setOnTouchListener(new ZoomTouchListener(this));
     }
 
     public MatrixZoomGallery(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor sets up the gesture detector and touch listener; the other two leave
-     * gestureScanner null, so onTouchEvent would throw for views built through them.
+     * Sets up the gesture detector and touch listener, as the three-argument constructor does.
      */
     public MatrixZoomGallery(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -335,8 +335,8 @@ public class DynMagazineContent extends BaseDynPageActivity  implements GestureD
 				
 				Type type = new DynMagazineContentReturnListToken(this).getType();
 				returnVoListTemp = (ArrayList<DynMagazineContentReturnVo>) jsonParse.parseJson2ChildList(json, type);
-				//返回空判断
-				if(returnVoListTemp == null&&"0".equals(slipType)){
+				//返回空判断(首次加载与翻页都是)
+				if(returnVoListTemp == null){
 					showToast(R.string.tip_returnnull);
 					return;
 				}
@@ -351,8 +351,6 @@ public class DynMagazineContent extends BaseDynPageActivity  implements GestureD
 						contentId = nid;
 						break;	
 				}
-				  // If the reply parses to null while slipType is "1" or "2", the empty-reply
-				  // check above does not return, and addAll throws on the null list.
 				  returnVoList.addAll(returnVoListTemp);
 				  for(int i = 0 ;i<returnVoList.size();i++){
 					   // The last matching entry wins, since the loop keeps going after a match;
@@ -405,7 +403,11 @@ public class DynMagazineContent extends BaseDynPageActivity  implements GestureD
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,float velocityY) {
 		
 		 // A swipe counts only when the finger moves more than 100 pixels sideways; right-to-left
-		 // goes to the next page, and shorter swipes do nothing.
+		 // goes to the next page, and shorter swipes do nothing, as does any swipe before a page
+		 // has loaded.
+		 if (returnVo == null) {
+			 return false;
+		 }
 		 if ((e1.getX() - e2.getX()) > 100 ) { //前页后页模式
 			
 			 // There is no next page when nid is "0", empty or null, or when it points back to
@@ -591,8 +593,9 @@ public class DynMagazineContent extends BaseDynPageActivity  implements GestureD
 							//分享
 							Intent i = new Intent(context, ShareAct.class);
 							Bundle b=new Bundle();
-							// returnVo is null until the first page loads, so a tap on share or
-							// collect before that throws.
+							// returnVo is null until the first page loads; share waits for it.
+							if(returnVo == null)
+								return;
 							b.putString("content", returnVo.getTitle());
 							i.putExtras(b);
 							startActivity(i);
@@ -604,6 +607,8 @@ public class DynMagazineContent extends BaseDynPageActivity  implements GestureD
 						@Override
 						public void onClick(View v) {
 							
+							if(returnVo == null)
+								return;
 							HCollectionPageItemVo temp = new HCollectionPageItemVo();
 							
 							temp.setTid(contentVo.getTemplateid() + "");

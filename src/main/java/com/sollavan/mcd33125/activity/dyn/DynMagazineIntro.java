@@ -100,8 +100,8 @@ public class DynMagazineIntro extends BaseDynPageActivity {
 		img_book = (RemoteImageView) findViewById(R.id.dyn_magazineIntro_img);
 
 		tv_title = (TextView) findViewById(R.id.dyn_magazineIntro_titleTxt);
-		tv_issue = (TextView) findViewById(R.id.dyn_magazineIntro_issuetime);
-		tv_releasetime = (TextView) findViewById(R.id.dyn_magazineIntro_issue);
+		tv_issue = (TextView) findViewById(R.id.dyn_magazineIntro_issue);
+		tv_releasetime = (TextView) findViewById(R.id.dyn_magazineIntro_issuetime);
 
 		tv_contenttitle = (TextView) findViewById(R.id.dyn_magazineIntro_bookTxt);
 		tv_content = (TextView) findViewById(R.id.dyn_magazineIntro_content);

@@ -109,7 +109,23 @@ public class DynMp3 extends BaseDynPageActivity implements IMp3Play {
     }
 
     @Override
+    protected void onDestroy() {
+        // The service no longer reports to a page that is gone.
+        if (Main.mp3PlayAct == this) {
+            Main.mp3PlayAct = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
+        // contentId comes from the new intent, read before the content is loaded for it. Empty or
+        // missing becomes "0".
+        setIntent(intent);
+        contentId = this.getIntent().getStringExtra(CONTENT_ID);
+        if (contentId == null || "".equals(contentId)) {
+            contentId = "0";
+        }
         // A page reused through onNewIntent repeats the download-view set-up without inflating the
         // layout again. The widgets from the first onTempVoCreate are relied on.
         if (jsonContent != null) {
@@ -123,12 +139,6 @@ public class DynMp3 extends BaseDynPageActivity implements IMp3Play {
             initDynData();
         } else {
             initData();
-        }
-        // contentId comes from getIntent(), which at this point still holds the earlier intent,
-        // not the argument. Empty or missing becomes "0".
-        contentId = this.getIntent().getStringExtra(CONTENT_ID);
-        if (contentId == null || "".equals(contentId)) {
-            contentId = "0";
         }
         super.onNewIntent(intent);
     }
@@ -495,9 +505,9 @@ public class DynMp3 extends BaseDynPageActivity implements IMp3Play {
                     }
                     break;
                 case R.id.dyn_mp3_control_play:
-                    // returnVo is set only after the content request or the download JSON. A tap
-                    // before either arrives dereferences null here.
-                    if (returnVo.getAudioUrl() == null) {
+                    // returnVo is set only after the content request or the download JSON; a tap
+                    // before either arrives finds no source.
+                    if (returnVo == null || returnVo.getAudioUrl() == null) {
                         activity.showToast(R.string.no_source);
                     } else { //会执行播放的一个操作
                         // An item is saved only when the play list has no row for its URL, so
@@ -698,10 +708,14 @@ public class DynMp3 extends BaseDynPageActivity implements IMp3Play {
         time /= 1000;
         int minute = time / 60;
         int second = time % 60;
-        // Minutes wrap at 60 and hours are dropped, so 3725000 ms (1 h 2 min 5 s) shows as
-        // "02:05". The total-time view is reset as "0:00" elsewhere, a different width from this
-        // format.
+        // Minutes wrap at 60 and hours are shown before them, so 3725000 ms (1 h 2 min 5 s) shows
+        // as "1:02:05". The total-time view is reset as "0:00" elsewhere, a different width from
+        // this format.
+        int hour = minute / 60;
         minute %= 60;
+        if (hour > 0) {
+            return String.format("%d:%02d:%02d", hour, minute, second);
+        }
         return String.format("%02d:%02d", minute, second);
     }
 

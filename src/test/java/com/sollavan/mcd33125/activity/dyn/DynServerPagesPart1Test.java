@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -27,6 +29,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sollavan.mcd.noproguard.DemoJavaScriptInterface;
 import com.sollavan.mcd.util.BrowserSettings;
+import com.sollavan.mcd.widget.MatrixZoomGallery;
 import com.sollavan.mcd33125.HQCHApplication;
 import com.sollavan.mcd33125.Program;
 import com.sollavan.mcd33125.R;
@@ -254,6 +257,14 @@ public class DynServerPagesPart1Test {
 		assertEquals(ReleaseAct.class.getName(), share.getComponent().getClassName());
 		assertEquals("图一", share.getStringExtra("content"));
 		assertEquals(saved.getPath(), new File(share.getStringExtra("imgpath")).getPath());
+
+		// a zoom gallery built in code takes a touch as the page's one does
+		long now = SystemClock.uptimeMillis();
+		for (MatrixZoomGallery built : new MatrixZoomGallery[] { new MatrixZoomGallery(page),
+				new MatrixZoomGallery(page, null, 0) }) {
+			((ViewGroup) gallery.getParent()).addView(built, 100, 100);
+			assertTrue(built.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+		}
 	}
 
 	@Test

@@ -259,8 +259,8 @@ public class DynServerPagesPart2Test {
 	public void magazineIntroShowsTheServersMagazineAndOpensCatalogReaderAndOfflineDownload() throws Exception {
 		DynMagazineIntro intro = (DynMagazineIntro) open(2010, "m1");
 		assertTrue(until(() -> "一月刊".equals(text(intro, R.id.dyn_magazineIntro_titleTxt))));
-		assertEquals("第1期", text(intro, R.id.dyn_magazineIntro_issuetime));
-		assertEquals("2024-01-01", text(intro, R.id.dyn_magazineIntro_issue));
+		assertEquals("2024-01-01", text(intro, R.id.dyn_magazineIntro_issuetime));
+		assertEquals("第1期", text(intro, R.id.dyn_magazineIntro_issue));
 		assertEquals("本期导读", text(intro, R.id.dyn_magazineIntro_content));
 		assertEquals("内容简介", text(intro, R.id.dyn_magazineIntro_bookTxt));
 
@@ -305,6 +305,11 @@ public class DynServerPagesPart2Test {
 		Program.idle();
 		DynMagazineContent first = (DynMagazineContent) Program.page();
 		assertTrue(until(() -> "<p>开篇页</p>".equals(shown(first))));
+		// a page file gone from the download: a message, the shown page stays
+		assertTrue(new File(dir, "p2.json").delete());
+		swipe(first, -200);
+		assertEquals(first.getString(R.string.tip_returnnull), toast());
+		assertEquals("<p>开篇页</p>", shown(first));
 	}
 
 	@Test
@@ -362,6 +367,18 @@ public class DynServerPagesPart2Test {
 		assertTrue(until(() -> "您已好评过".equals(toast())));
 		assertEquals(1, Program.server.store.table("like").size());
 		assertEquals("p3", Program.server.store.table("like").get(0).get("contentId").getAsString());
+
+		// a page the server does not know: swipes, share and collect do nothing
+		DynMagazineContent none = (DynMagazineContent) open(2012, "p9");
+		String noResult = none.getString(R.string.data_prog_load_no_result_tips);
+		assertTrue(until(() -> Program.texts(none.findViewById(R.id.load)).contains(noResult)));
+		swipe(none, -200);
+		swipe(none, 200);
+		menu(none, R.id.lay_page_menu, 0);
+		menu(none, R.id.lay_page_menu, 1);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertEquals(1, new CollectionDao(none).getAll("1").size());
+		assertNull(shown(none));
 	}
 
 	@Test
@@ -419,6 +436,22 @@ public class DynServerPagesPart2Test {
 		Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:4000000000", call.getDataString());
+	}
+
+	@Test
+	public void mp3PageTappedBeforeItsContentPlaysNothingAndReusedLoadsTheNewTrack() throws Exception {
+		Program.stopServer();
+		DynMp3 page = (DynMp3) open(2008, "a1");
+		page.findViewById(R.id.dyn_mp3_control_play).performClick();
+		assertEquals(page.getString(R.string.no_source), toast());
+		String noResult = page.getString(R.string.data_prog_load_no_result_tips);
+		assertTrue(until(() -> Program.texts(page.findViewById(R.id.LoadDataProgress)).contains(noResult)));
+
+		Program.startServer(data);
+		page.onNewIntent(new Intent(page, DynMp3.class).putExtra(DynMp3.CONTENT_ID, "a2"));
+		assertTrue(until(() -> "朗读二".equals(text(page, R.id.dyn_mp3_txtText))));
+		assertEquals("a2", page.contentId);
+		assertTrue(until(() -> playing(FILES + "a2.mp3")));
 	}
 
 	@Test
