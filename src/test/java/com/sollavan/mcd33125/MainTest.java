@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,7 +38,6 @@ import com.sollavan.mcd33125.activity.simplepage.SimplePageRichText;
 import com.sollavan.mcd33125.base.InitClient;
 
 import java.io.File;
-
 import java.util.List;
 
 import org.junit.After;

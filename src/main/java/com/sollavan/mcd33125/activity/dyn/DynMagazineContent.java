@@ -590,12 +590,12 @@ public class DynMagazineContent extends BaseDynPageActivity  implements GestureD
 					view.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							//分享
-							Intent i = new Intent(context, ShareAct.class);
-							Bundle b=new Bundle();
 							// returnVo is null until the first page loads; share waits for it.
 							if(returnVo == null)
 								return;
+							//分享
+							Intent i = new Intent(context, ShareAct.class);
+							Bundle b=new Bundle();
 							b.putString("content", returnVo.getTitle());
 							i.putExtras(b);
 							startActivity(i);

@@ -2,6 +2,7 @@ package com.sollavan.mcd33125.activity.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -199,14 +203,19 @@ public class LocalServicesTest {
 		assertTrue(!file.exists());
 	}
 
-	static long timers() {
-		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+	static Set<Thread> timers() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-"))
+				.collect(Collectors.toSet());
 	}
 
 	@Test
 	public void aDestroyedPlayServiceLeavesNoProgressTimerRunning() {
-		long before = timers();
-		Robolectric.buildService(Mp3PlayService.class).create().destroy();
-		assertTrue(Program.waitFor(() -> timers() == before));
+		Set<Thread> before = timers();
+		ServiceController<Mp3PlayService> service = Robolectric.buildService(Mp3PlayService.class).create();
+		Set<Thread> started = timers();
+		started.removeAll(before);
+		assertFalse(started.isEmpty());
+		service.destroy();
+		assertTrue(Program.waitFor(() -> started.stream().noneMatch(Thread::isAlive)));
 	}
 }
