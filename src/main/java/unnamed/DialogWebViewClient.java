@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.weibo.sina.net.DialogError;
 import com.sollavan.mcd33125.weibo.sina.net.WeiboDialog;
 import com.sollavan.mcd33125.weibo.sina.net.WeiboDialog$1;
@@ -86,7 +87,7 @@ public final class DialogWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         WeiboDialog.getProgressDialog(dialog).dismiss();
         WeiboDialog.getContentView(dialog).setBackgroundColor(Color.TRANSPARENT);
-        WeiboDialog.getFrameView(dialog).setBackgroundResource(2130837524);
+        WeiboDialog.getFrameView(dialog).setBackgroundResource(R.drawable.weibo_dialog_frame);
         WeiboDialog.getPendingView(dialog).setVisibility(View.VISIBLE);
     }
 }

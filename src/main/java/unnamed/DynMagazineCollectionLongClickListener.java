@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.sollavan.mcd.widget.IphoneDialog;
 import com.sollavan.mcd33125.HQCHApplication;
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.dyn.DynMagazineCollection;
 
 public final class DynMagazineCollectionLongClickListener implements AdapterView.OnItemLongClickListener {
@@ -22,7 +23,7 @@ public final class DynMagazineCollectionLongClickListener implements AdapterView
 
 		// Asks before deleting; the button texts come from resource ids.
 		new IphoneDialog.Builder(HQCHApplication.mainActivity).setTitle("确认信息").setMessage("确认删除该收藏吗？")
-		.setPositiveButton(2131099657, new DeleteConfirmListener(this)).setNegativeButton(2131099658, new DialogCancelListener(this)).create()
+		.setPositiveButton(R.string.confirm, new DeleteConfirmListener(this)).setNegativeButton(R.string.cancel, new DialogCancelListener(this)).create()
 		.show();
 		// Returns true so the long press is not treated as a click too.
 		return true;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.network.FileDownLoader;
 
 public final class FileDownLoaderCancelCallback implements DialogInterface.OnCancelListener {
@@ -22,7 +23,7 @@ public final class FileDownLoaderCancelCallback implements DialogInterface.OnCan
 		Toast.makeText(
 				this.loader.mActivity,
 				this.loader.mActivity
-						.getString(2131099692),
+						.getString(R.string.file_download_cancel),
 				Toast.LENGTH_SHORT).show();
 	}
 }

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.sollavan.mcd.widget.IphoneDialog;
 import com.sollavan.mcd33125.HQCHApplication;
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.simpleheight.HCollection;
 
 public final class HCollectionLongClickListener implements AdapterView.OnItemLongClickListener {
@@ -22,7 +23,7 @@ public final class HCollectionLongClickListener implements AdapterView.OnItemLon
 		
 		//弹出Dialog
 		new IphoneDialog.Builder(HQCHApplication.mainActivity).setTitle("确认信息").setMessage("确认删除该收藏吗？")
-		.setPositiveButton(2131099657, new DeleteConfirmListener2(this)).setNegativeButton(2131099658, new DismissClickListener(this)).create()
+		.setPositiveButton(R.string.confirm, new DeleteConfirmListener2(this)).setNegativeButton(R.string.cancel, new DismissClickListener(this)).create()
 		.show();
 		// Returns true so the long press is not treated as a click too.
 		return true;

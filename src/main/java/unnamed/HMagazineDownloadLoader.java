@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Message;
 
 import com.sollavan.mcd33125.Main;
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.simpleheight.HMagazineDownload;
 
 /**
@@ -19,7 +20,7 @@ public final class HMagazineDownloadLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		download.load.show(2131099735, true, true,
+		download.load.show(R.string.public_prompt_loading, true, true,
 				"100");
 
 		Message msg = Message.obtain();
