@@ -17,10 +17,10 @@ public final class CrossScrollRunnable implements Runnable {
     public final void run() {
         int result = cross.getCurrentIndex();
         if (result != cross.viewIndex) {
-            cross.handler.sendEmptyMessage(2);
+            cross.handler.sendEmptyMessage(SimplePageCross.MSG_SV_POSITION_CHANGED);
             cross.viewIndex = result;
         } else {
-            cross.handler.sendEmptyMessage(-2);
+            cross.handler.sendEmptyMessage(SimplePageCross.MSG_SV_POSITION_NOTCHANGED);
         }
     }
 }

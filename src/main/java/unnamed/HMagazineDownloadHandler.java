@@ -40,10 +40,10 @@ public final class HMagazineDownloadHandler extends Handler {
 		String urlstr = null;
 		switch (msg.what) {
 		// Message 101 shows the loading indicator and message 100 hides it again.
-		case 101:
+		case HMagazineDownload.INIT_DATA_ERROR:
 			download.load.show(R.string.loading, true, false, "100");
 			break;
-		case 100:
+		case HMagazineDownload.INIT_DATA:
 			download.load.hidden();
 			HMagazineDownload.initAdapterOf(download);
 			break;

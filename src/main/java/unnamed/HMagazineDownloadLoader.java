@@ -33,9 +33,9 @@ public final class HMagazineDownloadLoader implements Runnable {
 			
 			// downHandler receives what 100 on success and 101 if any load throws. After a
 			// failure, some lists may already have been replaced.
-			msg.what = 100;
+			msg.what = HMagazineDownload.INIT_DATA;
 		} catch (Exception e) {
-			msg.what = 101;
+			msg.what = HMagazineDownload.INIT_DATA_ERROR;
 		}
 		download.downHandler.sendMessage(msg);
 	}
