@@ -19,12 +19,12 @@ public final class AppSelectorItemClickListener implements AdapterView.OnItemCli
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,	long arg3) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position,	long id) {
 		// The selector is an Activity here, so it serves as the Intent's context and launches
 		// Main.
 		Intent intent = new Intent(selector, Main.class);
 		// Row position indexes appItems directly, so the adapter order must match appItems.
-		intent.putExtra("flag", selector.appItems.get(arg2).getClientFlag());
+		intent.putExtra("flag", selector.appItems.get(position).getClientFlag());
 		selector.startActivity(intent);
 	}
 

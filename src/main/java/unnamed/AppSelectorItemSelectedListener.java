@@ -30,6 +30,6 @@ public final class AppSelectorItemSelectedListener implements AdapterView.OnItem
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView<?> arg0) {}
+	public final void onNothingSelected(AdapterView<?> parent) {}
 	
 }

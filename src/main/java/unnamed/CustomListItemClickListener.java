@@ -15,9 +15,9 @@ public final class CustomListItemClickListener implements AdapterView.OnItemClic
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View view, int positon,
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		SimplePageCustomListRowVo rowVo = list.rowVoList.get(positon);
+		SimplePageCustomListRowVo rowVo = list.rowVoList.get(position);
 
 		boolean isFun = false;
 

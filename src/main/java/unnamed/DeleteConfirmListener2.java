@@ -14,7 +14,7 @@ final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Deletes whatever selectedIndex holds now, so it must be set before the dialog is shown.
 		owner.collection.deleteData(owner.collection.selectedIndex);
 	}

@@ -14,7 +14,7 @@ final class DismissClickListener implements android.content.DialogInterface.OnCl
 	}
 
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 
 }

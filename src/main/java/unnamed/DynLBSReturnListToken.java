@@ -11,8 +11,8 @@ import java.util.List;
 final class DynLBSReturnListToken extends TypeToken<List<DynLBSReturnVo>> {
 	private LBSResultHandler host;
 
-	DynLBSReturnListToken(final LBSResultHandler h) {
+	DynLBSReturnListToken(final LBSResultHandler handler) {
 		super();
-		host = h;
+		host = handler;
 	}
 }

@@ -9,8 +9,8 @@ final class FirstNoOpClickListener implements DialogInterface.OnClickListener {
 	
 	private SmsResultReceiver holder;
 	
-	FirstNoOpClickListener(SmsResultReceiver h) {
-		holder = h;
+	FirstNoOpClickListener(SmsResultReceiver receiver) {
+		holder = receiver;
 	}
 
 	@Override

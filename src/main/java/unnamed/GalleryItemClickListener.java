@@ -14,11 +14,11 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Set before the menu call so the text is shown for the tapped item.
 		gallery.showText = true;
-		DynGallery.toggleMenu(gallery, arg2);
+		DynGallery.toggleMenu(gallery, position);
 	
 	}
 

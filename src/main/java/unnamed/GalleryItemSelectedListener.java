@@ -14,15 +14,15 @@ public final class GalleryItemSelectedListener implements AdapterView.OnItemSele
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public final void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Updates the indicator before the index is stored.
-		gallery.changePoint(arg2);
-		gallery.currentIndex = arg2;
+		gallery.changePoint(position);
+		gallery.currentIndex = position;
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView<?> arg0) {
+	public final void onNothingSelected(AdapterView<?> parent) {
 		
 	}
 

@@ -15,8 +15,8 @@ import com.sollavan.mcd33125.function.FunctionPublic;
 public final class HMagazineDownloadFirstClickListener implements AdapterView.OnItemClickListener {
     private HMagazineDownload download;
 
-    public HMagazineDownloadFirstClickListener(final HMagazineDownload in) {
-    	download = in;
+    public HMagazineDownloadFirstClickListener(final HMagazineDownload download) {
+    	this.download = download;
     }
 
 

@@ -116,10 +116,10 @@ public final class HMagazineDownloadHandler extends Handler {
 			}
 			if (layout1 == null) break;
 			ProgressBar fileProgress1 = (ProgressBar) layout1.findViewById(R.id.progress);
-			Button item_image4 = (Button) layout1.findViewById(R.id.mcd_simple_header_download_Pause);
-			Button item_image5 = (Button) layout1.findViewById(R.id.mcd_simple_header_download_Resume);
-			item_image4.setVisibility(View.VISIBLE);
-			item_image5.setVisibility(View.GONE);
+			Button pauseBtn = (Button) layout1.findViewById(R.id.mcd_simple_header_download_Pause);
+			Button resumeBtn = (Button) layout1.findViewById(R.id.mcd_simple_header_download_Resume);
+			pauseBtn.setVisibility(View.VISIBLE);
+			resumeBtn.setVisibility(View.GONE);
 			// An end position of 0 keeps the old maximum.
 			if (endPos != 0) {
 				fileProgress1.setMax(endPos);

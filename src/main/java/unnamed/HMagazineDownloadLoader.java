@@ -14,8 +14,8 @@ public final class HMagazineDownloadLoader implements Runnable {
 
 	private HMagazineDownload download;
 
-	public HMagazineDownloadLoader(final HMagazineDownload h) {
-		download = h;
+	public HMagazineDownloadLoader(final HMagazineDownload download) {
+		this.download = download;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ public final class HMagazineDownloadParsedProvider extends
         NoItemClassParsedProvider {
     private HMagazineDownload download;
 
-    public HMagazineDownloadParsedProvider(final HMagazineDownload in) {
+    public HMagazineDownloadParsedProvider(final HMagazineDownload download) {
         super();
-        download = in;
+        this.download = download;
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.sollavan.mcd33125.function.FunctionPublic;
 public final class HMagazineDownloadSecondClickListener implements AdapterView.OnItemClickListener {
     private HMagazineDownload download;
 
-    public HMagazineDownloadSecondClickListener(final HMagazineDownload in) {
-    	download = in;
+    public HMagazineDownloadSecondClickListener(final HMagazineDownload download) {
+    	this.download = download;
     }
 
 

@@ -14,8 +14,8 @@ import com.sollavan.mcd33125.function.FunctionPublic;
 public final class HMagazineDownloadThirdClickListener implements AdapterView.OnItemClickListener {
     private HMagazineDownload download;
 
-    public HMagazineDownloadThirdClickListener(final HMagazineDownload in) {
-    	download = in;
+    public HMagazineDownloadThirdClickListener(final HMagazineDownload download) {
+    	this.download = download;
     }
 
 
