@@ -33,7 +33,7 @@ public final class DownloadEventHandler extends Handler {
 			DownLoadService.showToast(service, "文件下载完成");
 			
 			//更新此地址的文件为下载完成
-			Main.downLoadDao.initStateByUrl("1",(String) (msg.getData().getString("urlstr")));
+			Main.downLoadDao.initStateByUrl("1",msg.getData().getString("urlstr"));
 			
 			//移除正在下载的缓存
 			DownLoadService.getDownloadingTasks(service).remove(msg.getData().getString("urlstr"));
@@ -57,7 +57,7 @@ public final class DownloadEventHandler extends Handler {
 			if (msg.getData().getInt("type")  == 0) {
 				ZipTool zipTool  = new ZipTool();
 				try {
-					String dataname = (String) msg.getData().getString("dataname");
+					String dataname = msg.getData().getString("dataname");
 					// Unzips "<downloadDir><dataname>.zip" into "<downloadDir><dataname>/"; a
 					// failure is only logged.
 					zipTool.unzip(DownLoadService.getDownloadDir()+dataname+".zip",DownLoadService.getDownloadDir()+dataname+"/");

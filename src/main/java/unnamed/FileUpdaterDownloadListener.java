@@ -21,10 +21,9 @@ public final class FileUpdaterDownloadListener implements DialogInterface.OnClic
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		FileDownLoader d = new FileDownLoader(updater.mActivity,
-				list);
 		// The task runs with a single null argument.
-		d.execute(new Void[] { null });
+		new FileDownLoader(updater.mActivity,
+				list).execute(new Void[] { null });
 	}
 
 }

@@ -105,13 +105,13 @@ public final class HMagazineDownloadHandler extends Handler {
 			LinearLayout layout1 = null;
 			switch (type) {
 			case 0:
-				layout1 = download.magazineViews.get(urlstr)!=null?download.magazineViews.get(urlstr):null;
+				layout1 = download.magazineViews.get(urlstr);
 				break;
 			case 1:
-				layout1 = download.mp3Views.get(urlstr)!=null?download.mp3Views.get(urlstr):null;
+				layout1 = download.mp3Views.get(urlstr);
 				break;
 			case 2:
-				layout1 = download.mp4Views.get(urlstr)!=null?download.mp4Views.get(urlstr):null;
+				layout1 = download.mp4Views.get(urlstr);
 				break;
 			}
 			if (layout1 == null) break;
@@ -187,13 +187,13 @@ public final class HMagazineDownloadHandler extends Handler {
 			layout = null;
 			switch (data.getInt("type")) {
 			case 0:
-				layout = download.magazineViews.get(urlstr)!=null?download.magazineViews.get(urlstr):null;
+				layout = download.magazineViews.get(urlstr);
 				break;
 			case 1:
-				layout = download.mp3Views.get(urlstr)!=null?download.mp3Views.get(urlstr):null;
+				layout = download.mp3Views.get(urlstr);
 				break;
 			case 2:
-				layout = download.mp4Views.get(urlstr)!=null?download.mp4Views.get(urlstr):null;
+				layout = download.mp4Views.get(urlstr);
 				break;
 			}
 			if (layout != null) {
@@ -208,13 +208,13 @@ public final class HMagazineDownloadHandler extends Handler {
 			layout = null;
 			switch (data.getInt("type")) {
 			case 0:
-				layout = download.magazineViews.get(urlstr)!=null?download.magazineViews.get(urlstr):null;
+				layout = download.magazineViews.get(urlstr);
 				break;
 			case 1:
-				layout = download.mp3Views.get(urlstr)!=null?download.mp3Views.get(urlstr):null;
+				layout = download.mp3Views.get(urlstr);
 				break;
 			case 2:
-				layout = download.mp4Views.get(urlstr)!=null?download.mp4Views.get(urlstr):null;
+				layout = download.mp4Views.get(urlstr);
 				break;
 			}
 			if (layout != null) {
