@@ -5,32 +5,29 @@ import android.os.Message;
 import android.widget.ImageView;
 
 import com.sollavan.mcd.util.imge.ImgLoad;
-import com.sollavan.mcd33125.activity.dyn.DynPicText2;
+import com.sollavan.mcd33125.activity.dyn.DynPicText;
 
 /**
- * 为了加速图形下载操作，所以使用了{@link ImgLoad} 类把图形下载操作放在另一
- * 个线程了，所以在图形下载完成后需要进行回调。此类就是完成图形下载回调功能
- *
+ * Sets the loaded image on its view. If no drawable arrives, message 7 is posted to the page
+ * handler instead.
  */
 public final class DynPicTextImageCallback implements ImgLoad.ImageCallback {
-	private DynPicText2 text;
-	private ImageView view;
-	public DynPicTextImageCallback(DynPicText2 text, ImageView view) {
+	private DynPicText text;
+	private ImageView imageView;
+	
+	public DynPicTextImageCallback(DynPicText text, ImageView imageView) {
 		this.text = text;
-		this.view = view;
+		this.imageView = imageView;
 	}
-	/**
-	 * On success the drawable is set on the view. A null drawable instead sends message 7 to the
-	 * page's handler, which handles the failure.
-	 */
+	@Override
 	public void imageLoaded(Drawable imageDrawable) {
 		if (imageDrawable != null) {
-			view.setImageDrawable(imageDrawable);
+			imageView.setImageDrawable(imageDrawable);
 		} else {
-			Message m = new Message();
-			m.what = 7;
-			text.publicHandler.sendMessage(m);
+			Message msg = new Message();
+			msg.what = 7;
+			text.publicHandler.sendMessage(msg);
 		}
 	}
-	
+
 }

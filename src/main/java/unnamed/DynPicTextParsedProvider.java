@@ -2,26 +2,30 @@ package unnamed;
 
 import com.sollavan.mcd.vo.base.ContainerVo;
 import com.sollavan.mcd.vo.base.ItemVo;
-import com.sollavan.mcd.vo.dyn.DynPicText2Vo;
+import com.sollavan.mcd.vo.dyn.DynPicTextVo;
 import com.sollavan.mcd33125.activity.base.MultItemClassParsedProvider;
-import com.sollavan.mcd33125.activity.dyn.DynPicText2;
+import com.sollavan.mcd33125.activity.dyn.DynPicText;
 
 /**
- * Maps this page to DynPicText2Vo. It returns null rather than an item class array, so callers must
- * handle null.
+ * Tells the parser to build the picture-text page as a DynPicTextVo. The item class array returned
+ * is null.
  */
 public final class DynPicTextParsedProvider extends MultItemClassParsedProvider {
-	private DynPicText2 text;
-	
-	public DynPicTextParsedProvider(DynPicText2 text) {
-		this.text = text;
+	private DynPicText text;
+
+    public DynPicTextParsedProvider(DynPicText text) {
+        super();
+        this.text = text;
+    }
+
+    @Override
+    public Class<? extends ContainerVo> getParsedContainerVoClass() {
+		return DynPicTextVo.class;
 	}
 
-	public Class<? extends ContainerVo> getParsedContainerVoClass() {
-		return DynPicText2Vo.class;
-	}
-	
+	@Override
 	public Class<? extends ItemVo>[] getMuleParsedItemVoClass() {
 		return null;
 	}
+
 }

@@ -3,18 +3,21 @@ package unnamed;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.sollavan.mcd33125.activity.dyn.DynPicText2;
+import com.sollavan.mcd33125.activity.dyn.DynPicText;
 
+/**
+ * Returning true keeps every link inside the WebView from being loaded.
+ */
 public final class DynPicTextWebViewClient extends WebViewClient {
-	private DynPicText2 text;
-	public DynPicTextWebViewClient(DynPicText2 text) {
+	private DynPicText text;
+	
+	public DynPicTextWebViewClient(DynPicText text) {
 		this.text = text;
 	}
-	/**
-	 * Consumes every link, so the WebView never navigates away from its content.
-	 */
+	
+	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		// 相应用户连接，不对WebView进行跳转
 		return true;
 	}
-};
+
+}

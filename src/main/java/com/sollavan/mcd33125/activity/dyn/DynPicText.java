@@ -32,9 +32,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
-import unnamed.DynPicTextParsedProvider2;
-import unnamed.DynPicTextImageCallback2;
-import unnamed.DynPicTextWebViewClient2;
+import unnamed.DynPicTextParsedProvider;
+import unnamed.DynPicTextImageCallback;
+import unnamed.DynPicTextWebViewClient;
 
 public class DynPicText extends BaseDynPageActivity {
 	
@@ -90,7 +90,7 @@ public class DynPicText extends BaseDynPageActivity {
 		webView = (WebView)findViewById(R.id.wv_content);
 		
 		webView.getSettings().setDefaultTextEncodingName("UTF-8");
-		webView.setWebViewClient(new DynPicTextWebViewClient2(this));
+		webView.setWebViewClient(new DynPicTextWebViewClient(this));
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setSavePassword(false);
@@ -171,12 +171,12 @@ public class DynPicText extends BaseDynPageActivity {
 	// 返回具体代表当前模板具体视图的Vo返回提供解析工具类的子类。
 	@Override
 	protected VoClassParsedProvider getParsedVoClass() {
-		return new DynPicTextParsedProvider2(this);
+		return new DynPicTextParsedProvider(this);
 	}
 	
 	// 加载图片
 	public void loadImagea(final String url, final ImageView imageView) {
-		imgLoada.loadDrawable(url, new DynPicTextImageCallback2(this,imageView));
+		imgLoada.loadDrawable(url, new DynPicTextImageCallback(this,imageView));
 	}
 	private WebView webView;
 	/**

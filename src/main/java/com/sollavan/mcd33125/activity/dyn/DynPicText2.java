@@ -35,9 +35,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
-import unnamed.DynPicTextParsedProvider;
-import unnamed.DynPicTextImageCallback;
-import unnamed.DynPicTextWebViewClient;
+import unnamed.DynPicText2ParsedProvider;
+import unnamed.DynPicText2ImageCallback;
+import unnamed.DynPicText2WebViewClient;
 
 public class DynPicText2 extends BaseDynPageActivity {
 
@@ -126,7 +126,7 @@ public class DynPicText2 extends BaseDynPageActivity {
 			}
 			
 			webView.getSettings().setDefaultTextEncodingName("UTF-8");
-			webView.setWebViewClient(new DynPicTextWebViewClient(this));
+			webView.setWebViewClient(new DynPicText2WebViewClient(this));
 			webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 			WebSettings webSettings = webView.getSettings();
 			webSettings.setSavePassword(false);
@@ -213,12 +213,12 @@ public class DynPicText2 extends BaseDynPageActivity {
 	 */
 	@Override
 	protected VoClassParsedProvider getParsedVoClass() {
-		return new DynPicTextParsedProvider(this);
+		return new DynPicText2ParsedProvider(this);
 	}
 	
 	// 加载图片
 	public void loadImagea(final String url, final ImageView imageView) {
-		imgLoada.loadDrawable(url, new DynPicTextImageCallback(this,imageView));
+		imgLoada.loadDrawable(url, new DynPicText2ImageCallback(this,imageView));
 	}
 	
 	

@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.DynPicTextImageCallback2;
+import unnamed.DynPicTextImageCallback;
 
 /**
  * Server pages 2000-2004, 2014, 2016-2018 opened from the running program against the stub
@@ -217,7 +217,7 @@ public class DynServerPagesPart1Test {
 		assertTrue(until(() -> img.getDrawable() != null));
 		assertTrue(dialog.isShowing());
 		// a picture that cannot be read closes it with a message
-		new DynPicTextImageCallback2(page, img).imageLoaded(null);
+		new DynPicTextImageCallback(page, img).imageLoaded(null);
 		Program.idle();
 		assertEquals("图片加载失败", toast());
 		assertFalse(dialog.isShowing());
