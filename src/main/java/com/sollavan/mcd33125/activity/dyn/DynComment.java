@@ -28,8 +28,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import unnamed.DynCommentReturnTypeTokenA;
-import unnamed.DynCommentReturnTypeTokenB;
+import unnamed.DynCommentFootReturnTypeToken;
+import unnamed.DynCommentReturnTypeToken;
 import unnamed.DynCommentProvider;
 import unnamed.DynCommentRefreshListener;
 import unnamed.DynCommentFootRefreshListener;
@@ -181,7 +181,7 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 		case 1:
 			if(!checkNull(jsonData))
 			{
-				Type t=new DynCommentReturnTypeTokenB(this).getType();
+				Type t=new DynCommentReturnTypeToken(this).getType();
 				itemVoList=(ArrayList<DynCommentReturnVo>)jsonParse.parseJson2ChildList(jsonData,t);
 				initDynData();
 				if(itemVoLinklist.size()>0)
@@ -199,7 +199,7 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 			{
 				break;
 			}
-			Type t2=new DynCommentReturnTypeTokenA(this).getType();
+			Type t2=new DynCommentFootReturnTypeToken(this).getType();
 			itemVoList=(ArrayList<DynCommentReturnVo>)jsonParse.parseJson2ChildList(jsonData,t2);
 			for(int i=0;i<itemVoList.size();i++)
 			{

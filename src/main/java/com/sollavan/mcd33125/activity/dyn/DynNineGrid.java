@@ -22,8 +22,8 @@ import unnamed.DynNineGridFootRefreshListener;
 import unnamed.DynNineGridParsedProvider;
 import unnamed.DynNineGridRefreshListener;
 import unnamed.DynNineGridReturnListToken;
-import unnamed.DynNineGridReturnListToken2;
-import unnamed.DynNineGridReturnListToken3;
+import unnamed.DynNineGridHeadReturnListToken;
+import unnamed.DynNineGridFootReturnListToken;
 
 /**
  * 九宫格：1 首次加载，2 下拉刷新第一页，3 加载下一页
@@ -98,9 +98,9 @@ public class DynNineGrid extends BaseDynPageActivity {
 		if (msg.what == INITDATA_WHAT) {
 			type = new DynNineGridReturnListToken(this).getType();
 		} else if (msg.what == REFHEAD_WHAT) {
-			type = new DynNineGridReturnListToken2(this).getType();
+			type = new DynNineGridHeadReturnListToken(this).getType();
 		} else {
-			type = new DynNineGridReturnListToken3(this).getType();
+			type = new DynNineGridFootReturnListToken(this).getType();
 		}
 		List<DynNineGridReturnVo> items = jsonParse.parseJson2List(jsonData, type);
 		// 第一页替换全部格子，下一页接在后面

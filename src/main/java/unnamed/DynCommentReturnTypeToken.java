@@ -7,13 +7,13 @@ import com.sollavan.mcd33125.activity.dyn.DynComment;
 import java.util.List;
 
 /**
- * Gson type token for List<DynCommentReturnVo>.
+ * A second token of the same List<DynCommentReturnVo> type.
  */
-public final class DynCommentReturnTypeTokenA extends TypeToken<List<DynCommentReturnVo>> {
+public final class DynCommentReturnTypeToken extends TypeToken<List<DynCommentReturnVo>> {
 	
 	private DynComment comment;
 	
-	public DynCommentReturnTypeTokenA(DynComment dynComment) {
+	public DynCommentReturnTypeToken(DynComment dynComment) {
 		comment = dynComment;
 	}
 

@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Same captured type as DynNineGridReturnListToken, for a different call site.
  */
-public final class DynNineGridReturnListToken2
+public final class DynNineGridHeadReturnListToken
 extends TypeToken<List<DynNineGridReturnVo>> {
 
     private DynNineGrid grid;
 
-    public DynNineGridReturnListToken2(final DynNineGrid dynNineGrid) {
+    public DynNineGridHeadReturnListToken(final DynNineGrid dynNineGrid) {
         super();
         grid = dynNineGrid;
     }

@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Same captured type as DynNineGridReturnListToken, for a third call site.
  */
-public final class DynNineGridReturnListToken3
+public final class DynNineGridFootReturnListToken
 extends TypeToken<List<DynNineGridReturnVo>> {
 
     private DynNineGrid grid;
 
-    public DynNineGridReturnListToken3(final DynNineGrid dynNineGrid) {
+    public DynNineGridFootReturnListToken(final DynNineGrid dynNineGrid) {
         super();
         grid = dynNineGrid;
     }

@@ -7,13 +7,13 @@ import com.sollavan.mcd33125.activity.dyn.DynComment;
 import java.util.List;
 
 /**
- * A second token of the same List<DynCommentReturnVo> type.
+ * Gson type token for List<DynCommentReturnVo>.
  */
-public final class DynCommentReturnTypeTokenB extends TypeToken<List<DynCommentReturnVo>> {
+public final class DynCommentFootReturnTypeToken extends TypeToken<List<DynCommentReturnVo>> {
 	
 	private DynComment comment;
 	
-	public DynCommentReturnTypeTokenB(DynComment dynComment) {
+	public DynCommentFootReturnTypeToken(DynComment dynComment) {
 		comment = dynComment;
 	}
 
