@@ -30,12 +30,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.HMagazineDownloadFirstClickListener;
+import unnamed.HMagazineDownloadMagazineClickListener;
 import unnamed.HMagazineDownloadHandler;
 import unnamed.HMagazineDownloadLoader;
 import unnamed.HMagazineDownloadParsedProvider;
-import unnamed.HMagazineDownloadSecondClickListener;
-import unnamed.HMagazineDownloadThirdClickListener;
+import unnamed.HMagazineDownloadMp3ClickListener;
+import unnamed.HMagazineDownloadMp4ClickListener;
 
 /**
  * Download manager page with three tabs (magazines, mp3, mp4), each backed by its own list,
@@ -395,13 +395,13 @@ public class HMagazineDownload extends BasePageActivity implements IDownLoad
 			        magazinePageVo.getTabHeight());
 
 			lv_mp3
-			        .setOnItemClickListener(new HMagazineDownloadSecondClickListener(
+			        .setOnItemClickListener(new HMagazineDownloadMp3ClickListener(
 			                this));
 			lv_mp4
-			        .setOnItemClickListener(new HMagazineDownloadThirdClickListener(
+			        .setOnItemClickListener(new HMagazineDownloadMp4ClickListener(
 			                this));
 			lv_magazine
-			        .setOnItemClickListener(new HMagazineDownloadFirstClickListener(
+			        .setOnItemClickListener(new HMagazineDownloadMagazineClickListener(
 			                this));
 
 		}

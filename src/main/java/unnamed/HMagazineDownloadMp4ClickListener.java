@@ -9,28 +9,28 @@ import com.sollavan.mcd33125.activity.simpleheight.HMagazineDownload;
 import com.sollavan.mcd33125.function.FunctionPublic;
 
 /**
- * Opens a downloaded mp3 from mp3List. Only items with state 1 react.
+ * Opens a downloaded mp4 from mp4List. Only items with state 1 react.
  */
-public final class HMagazineDownloadSecondClickListener implements AdapterView.OnItemClickListener {
+public final class HMagazineDownloadMp4ClickListener implements AdapterView.OnItemClickListener {
     private HMagazineDownload download;
 
-    public HMagazineDownloadSecondClickListener(final HMagazineDownload download) {
+    public HMagazineDownloadMp4ClickListener(final HMagazineDownload download) {
     	this.download = download;
     }
 
 
     @Override
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
-		DownloadInfo magazineDownloadInfo = download.mp3List.get(position);
+		DownloadInfo magazineDownloadInfo = download.mp4List.get(position);
     	int state = magazineDownloadInfo.getState();
-    	if(state ==1){
+    	if(state == 1){
     		Gson gson = new Gson();
     		String value = gson.toJson(magazineDownloadInfo);
     		
-    		// For mp3 items the template and page ids come from the mtid and mpid fields.
-    		int templateid = FunctionPublic.str2int(magazineDownloadInfo.getMtid());
-    		HMagazineDownload.openNextPage(download, templateid,
-    				magazineDownloadInfo.getMpid(), true, "", value);
+    		// For mp4 items the template and page ids come from the vtid and vpid fields.
+    		int templateid = FunctionPublic.str2int(magazineDownloadInfo.getVtid());
+    		HMagazineDownload.startNextPage(download, templateid,
+    				magazineDownloadInfo.getVpid(), true, "", value);
     	}
     }
 }

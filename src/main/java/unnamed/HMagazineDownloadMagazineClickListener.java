@@ -12,10 +12,10 @@ import com.sollavan.mcd33125.function.FunctionPublic;
 /**
  * Opens a downloaded magazine from the first list. Only items whose state is 1 react to the click.
  */
-public final class HMagazineDownloadFirstClickListener implements AdapterView.OnItemClickListener {
+public final class HMagazineDownloadMagazineClickListener implements AdapterView.OnItemClickListener {
     private HMagazineDownload download;
 
-    public HMagazineDownloadFirstClickListener(final HMagazineDownload download) {
+    public HMagazineDownloadMagazineClickListener(final HMagazineDownload download) {
     	this.download = download;
     }
 
