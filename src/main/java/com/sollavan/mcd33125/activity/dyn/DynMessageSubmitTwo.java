@@ -17,8 +17,8 @@ import com.sollavan.mcd33125.activity.base.TempVoResult;
 import com.sollavan.mcd33125.activity.base.VoClassParsedProvider;
 import com.sollavan.mcd33125.function.FunctionPublic;
 
-import unnamed.DynMessageSubmitParsedProvider;
-import unnamed.DynMessageSubmitTextWatcher;
+import unnamed.DynMessageSubmitTwoParsedProvider;
+import unnamed.DynMessageSubmitTwoTextWatcher;
 
 /**
  * 留言：一个输入框，显示还可输入的字数(140)，提交到服务器
@@ -44,7 +44,7 @@ public class DynMessageSubmitTwo extends BaseDynPageActivity {
 				pageVo.getBgColor());
 		contentEdit = (EditText) findViewById(R.id.input_content);
 		wordCountView = (TextView) findViewById(R.id.word_count);
-		contentEdit.addTextChangedListener(new DynMessageSubmitTextWatcher(this));
+		contentEdit.addTextChangedListener(new DynMessageSubmitTwoTextWatcher(this));
 		Button btn_sub = (Button) findViewById(R.id.btn_sub);
 		ButtonColorFilter.setButtonFocusChanged(btn_sub);
 		btn_sub.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class DynMessageSubmitTwo extends BaseDynPageActivity {
 
 	@Override
 	protected VoClassParsedProvider getParsedVoClass() {
-		return new DynMessageSubmitParsedProvider(this);
+		return new DynMessageSubmitTwoParsedProvider(this);
 	}
 
 	@Override

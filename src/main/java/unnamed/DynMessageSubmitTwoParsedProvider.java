@@ -9,10 +9,10 @@ import com.sollavan.mcd33125.activity.dyn.DynMessageSubmitTwo;
 /**
  * Parser settings for the message submit page: a container class only.
  */
-public final class DynMessageSubmitParsedProvider extends MultItemClassParsedProvider {
+public final class DynMessageSubmitTwoParsedProvider extends MultItemClassParsedProvider {
     private DynMessageSubmitTwo activity;
 
-    public DynMessageSubmitParsedProvider(final DynMessageSubmitTwo dyn) {
+    public DynMessageSubmitTwoParsedProvider(final DynMessageSubmitTwo dyn) {
         activity = dyn;
     }
 

@@ -8,10 +8,10 @@ import com.sollavan.mcd33125.activity.dyn.DynMessageSubmitTwo;
 /**
  * Shows the number of characters left out of 140 as a bare number.
  */
-public final class DynMessageSubmitTextWatcher implements TextWatcher {
+public final class DynMessageSubmitTwoTextWatcher implements TextWatcher {
     private DynMessageSubmitTwo activity;
 
-    public DynMessageSubmitTextWatcher(final DynMessageSubmitTwo host) {
+    public DynMessageSubmitTwoTextWatcher(final DynMessageSubmitTwo host) {
         activity = host;
     }
 
