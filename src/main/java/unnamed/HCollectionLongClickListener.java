@@ -23,7 +23,7 @@ public final class HCollectionLongClickListener implements AdapterView.OnItemLon
 		
 		//弹出Dialog
 		new IphoneDialog.Builder(HQCHApplication.mainActivity).setTitle("确认信息").setMessage("确认删除该收藏吗？")
-		.setPositiveButton(R.string.confirm, new DeleteConfirmListener2(this)).setNegativeButton(R.string.cancel, new DismissClickListener(this)).create()
+		.setPositiveButton(R.string.confirm, new HCollectionDeleteConfirmListener(this)).setNegativeButton(R.string.cancel, new DismissClickListener(this)).create()
 		.show();
 		// Returns true so the long press is not treated as a click too.
 		return true;

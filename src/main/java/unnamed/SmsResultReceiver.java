@@ -29,7 +29,7 @@ public final class SmsResultReceiver extends BroadcastReceiver{
 			new IphoneDialog.Builder(context)
 			.setTitle(R.string.title)
 			.setMessage(R.string.status_result_ok)
-			.setPositiveButton(R.string.ok, new FirstNoOpClickListener(this))
+			.setPositiveButton(R.string.ok, new SmsSentOkListener(this))
 			.show();
 			
 			//发送成功, 存到已发送中

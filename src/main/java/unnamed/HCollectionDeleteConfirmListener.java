@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Positive button of the delete dialog; removes the item selected in the owning collection.
  */
-final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+final class HCollectionDeleteConfirmListener implements DialogInterface.OnClickListener {
 
 	private HCollectionLongClickListener owner;
 
-	DeleteConfirmListener2(HCollectionLongClickListener owner) {
+	HCollectionDeleteConfirmListener(HCollectionLongClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button that only dismisses.
  */
-final class FirstNoOpClickListener implements DialogInterface.OnClickListener {
+final class SmsSentOkListener implements DialogInterface.OnClickListener {
 	
 	private SmsResultReceiver holder;
 	
-	FirstNoOpClickListener(SmsResultReceiver receiver) {
+	SmsSentOkListener(SmsResultReceiver receiver) {
 		holder = receiver;
 	}
 
