@@ -24,8 +24,8 @@ import unnamed.DynArticleRecommendItemClickListener;
 import unnamed.DynArticleRecommendListToken;
 import unnamed.DynArticleRecommendProvider;
 import unnamed.DynArticleRecommendRefreshListener;
-import unnamed.DynArticleRecommendReturnListToken;
-import unnamed.DynArticleRecommendReturnListTypeToken;
+import unnamed.DynArticleRecommendHeadReturnListToken;
+import unnamed.DynArticleRecommendFootReturnListToken;
 
 /**
  * 文章推荐：分页列表，1首次加载，2下拉刷新第一页，3加载下一页
@@ -108,9 +108,9 @@ public class DynArticleRecommend extends BaseDynPageActivity {
 		if (msg.what == INITDATA_WHAT) {
 			type = new DynArticleRecommendListToken(this).getType();
 		} else if (msg.what == REFHEAD_WHAT) {
-			type = new DynArticleRecommendReturnListToken(this).getType();
+			type = new DynArticleRecommendHeadReturnListToken(this).getType();
 		} else {
-			type = new DynArticleRecommendReturnListTypeToken(this).getType();
+			type = new DynArticleRecommendFootReturnListToken(this).getType();
 		}
 		List<DynArticleRecommendReturnVo> page = jsonParse.parseJson2List(result, type);
 		if (page == null) {

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 import unnamed.DynBookShelfRefreshListener;
-import unnamed.DynBookShelfShelfToken;
+import unnamed.DynBookShelfFootReturnListToken;
 import unnamed.DynBookShelfParsedProvider;
 import unnamed.DynBookShelfFootRefreshListener;
-import unnamed.DynBookShelfListToken;
+import unnamed.DynBookShelfHeadReturnListToken;
 import unnamed.DynBookShelfReturnListToken;
 
 /**
@@ -190,7 +190,7 @@ public class DynBookShelf extends  BaseDynPageActivity{
 				break;
 			case 2:
 				pf.save(pageVo.getTemplateid()+pageVo.getPageid()+contentId,jsonData,context);
-				Type type1 = new DynBookShelfListToken(this).getType();
+				Type type1 = new DynBookShelfHeadReturnListToken(this).getType();
 				itemVoList=(ArrayList<DynBookShelfReturnVo>)jsonParse.parseJson2List(jsonData,type1);
 				initDynData();
 				if(itemVoList.size()>0)
@@ -203,7 +203,7 @@ public class DynBookShelf extends  BaseDynPageActivity{
 			// first page has already set the adapter, because notifyDataSetChanged is called on
 			// it.
 			case 3:
-				Type type2 = new DynBookShelfShelfToken(this).getType();
+				Type type2 = new DynBookShelfFootReturnListToken(this).getType();
 				itemVoList=(ArrayList<DynBookShelfReturnVo>)jsonParse.parseJson2List(jsonData,type2);
 				for(int i=0;i<itemVoList.size();i++)
 				{

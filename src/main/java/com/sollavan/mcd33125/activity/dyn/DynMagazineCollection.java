@@ -25,7 +25,7 @@ import unnamed.DynMagazineCollectionListToken;
 import unnamed.DynMagazineCollectionLongClickListener;
 import unnamed.DynMagazineCollectionProvider;
 import unnamed.DynMagazineCollectionRefreshListener;
-import unnamed.DynMagazineCollectionReturnListToken;
+import unnamed.DynMagazineCollectionFootListToken;
 
 /**
  * 期刊收藏：服务器上的收藏列表，底部加载下一页，长按删除
@@ -125,7 +125,7 @@ public class DynMagazineCollection extends BaseDynPageActivity {
 			return;
 		}
 		Type type = msg.what == INITDATA_WHAT ? new DynMagazineCollectionListToken(this).getType()
-				: new DynMagazineCollectionReturnListToken(this).getType();
+				: new DynMagazineCollectionFootListToken(this).getType();
 		List<DynMagazineCollectionReturnVo> page = jsonParse.parseJson2List(result, type);
 		if (page == null) {
 			load.show(R.string.loadFail, true, false);

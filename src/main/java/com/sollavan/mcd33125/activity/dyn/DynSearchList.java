@@ -19,10 +19,10 @@ import java.util.List;
 import java.util.LinkedList;
 
 import unnamed.DynSearchListItemClickListener;
-import unnamed.DynSearchListItemsTypeToken;
+import unnamed.DynSearchListFootTypeToken;
 import unnamed.DynSearchListProvider;
 import unnamed.DynSearchListRefreshListener;
-import unnamed.DynSearchListResultTypeToken;
+import unnamed.DynSearchListHeadTypeToken;
 import unnamed.DynSearchListTypeToken;
 import unnamed.SearchListFootRefreshListener;
 
@@ -103,9 +103,9 @@ public class DynSearchList extends BaseDynPageActivity {
 		if (msg.what == INITDATA_WHAT) {
 			type = new DynSearchListTypeToken(this).getType();
 		} else if (msg.what == REFHEAD_WHAT) {
-			type = new DynSearchListResultTypeToken(this).getType();
+			type = new DynSearchListHeadTypeToken(this).getType();
 		} else {
-			type = new DynSearchListItemsTypeToken(this).getType();
+			type = new DynSearchListFootTypeToken(this).getType();
 		}
 		List<DynSearchListReturnVo> items = jsonParse.parseJson2List(jsonData, type);
 		// 第一页替换列表，下一页接在后面

@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Gson type token for List<DynSearchListReturnVo>; the stored list is never read here.
  */
-public final class DynSearchListResultTypeToken extends
+public final class DynSearchListHeadTypeToken extends
 		TypeToken<List<DynSearchListReturnVo>> {
 
 	private DynSearchList list;
 
-	public DynSearchListResultTypeToken(DynSearchList list) {
+	public DynSearchListHeadTypeToken(DynSearchList list) {
 		super();
 		this.list = list;
 	}

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Gson type token used to deserialize a JSON list of DynBookShelfReturnVo.
  */
-public final class DynBookShelfListToken extends TypeToken<List<DynBookShelfReturnVo>>{
+public final class DynBookShelfHeadReturnListToken extends TypeToken<List<DynBookShelfReturnVo>>{
 	private DynBookShelf shelf;
 	
-	public DynBookShelfListToken(DynBookShelf shelf){
+	public DynBookShelfHeadReturnListToken(DynBookShelf shelf){
 		this.shelf = shelf;
 	}
 }

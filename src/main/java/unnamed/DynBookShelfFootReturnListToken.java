@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Gson type token used to deserialize a JSON list of DynBookShelfReturnVo.
  */
-public final class DynBookShelfShelfToken extends TypeToken<List<DynBookShelfReturnVo>>{
+public final class DynBookShelfFootReturnListToken extends TypeToken<List<DynBookShelfReturnVo>>{
 	private DynBookShelf shelf;
 
-	public DynBookShelfShelfToken(DynBookShelf shelf){
+	public DynBookShelfFootReturnListToken(DynBookShelf shelf){
 		this.shelf = shelf;
 	}
 }

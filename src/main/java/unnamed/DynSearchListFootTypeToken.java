@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Gson type token for List<DynSearchListReturnVo>; the stored list is never read here.
  */
-public final class DynSearchListItemsTypeToken extends
+public final class DynSearchListFootTypeToken extends
 		TypeToken<List<DynSearchListReturnVo>> {
 
 	private DynSearchList list;
 
-	public DynSearchListItemsTypeToken(DynSearchList list) {
+	public DynSearchListFootTypeToken(DynSearchList list) {
 		super();
 		this.list = list;
 	}

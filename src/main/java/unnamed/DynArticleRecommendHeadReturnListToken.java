@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 供Gson取得List类型对象的Token
  */
-public final class DynArticleRecommendReturnListTypeToken extends TypeToken<List<DynArticleRecommendReturnVo>> {
+public final class DynArticleRecommendHeadReturnListToken extends TypeToken<List<DynArticleRecommendReturnVo>> {
 
 	//用户交互界面
 	private DynArticleRecommend activity; 
@@ -17,7 +17,7 @@ public final class DynArticleRecommendReturnListTypeToken extends TypeToken<List
 	/**
 	 * Gson reads List<DynArticleRecommendReturnVo> from this subclass's generic superclass.
 	 */
-	public DynArticleRecommendReturnListTypeToken(DynArticleRecommend activity) {
+	public DynArticleRecommendHeadReturnListToken(DynArticleRecommend activity) {
 		this.activity = activity;
 	}
 	

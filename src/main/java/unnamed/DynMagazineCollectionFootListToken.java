@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * 供Gson取得List类型对象的Token
  */
-public final class DynMagazineCollectionReturnListToken extends TypeToken<List<DynMagazineCollectionReturnVo>> {
+public final class DynMagazineCollectionFootListToken extends TypeToken<List<DynMagazineCollectionReturnVo>> {
 
 	private DynMagazineCollection collection;
 	
 	/**
 	 * Gson reads List<DynMagazineCollectionReturnVo> from this subclass's generic superclass.
 	 */
-	public DynMagazineCollectionReturnListToken(DynMagazineCollection collection) {
+	public DynMagazineCollectionFootListToken(DynMagazineCollection collection) {
 		this.collection = collection;
 	}
 	

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 供Gson取得List类型对象的Token
  */
-public final class DynArticleRecommendReturnListToken extends TypeToken<List<DynArticleRecommendReturnVo>> {
+public final class DynArticleRecommendFootReturnListToken extends TypeToken<List<DynArticleRecommendReturnVo>> {
 
 	//用户交互界面
 	private DynArticleRecommend activity; 
@@ -17,7 +17,7 @@ public final class DynArticleRecommendReturnListToken extends TypeToken<List<Dyn
 	/**
 	 * Gson reads List<DynArticleRecommendReturnVo> from this subclass's generic superclass.
 	 */
-	public DynArticleRecommendReturnListToken(DynArticleRecommend activity) {
+	public DynArticleRecommendFootReturnListToken(DynArticleRecommend activity) {
 		this.activity = activity;
 	}
 	
