@@ -21,16 +21,16 @@ public final class HMagazineDownloadMp3ClickListener implements AdapterView.OnIt
 
     @Override
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
-		DownloadInfo magazineDownloadInfo = download.mp3List.get(position);
-    	int state = magazineDownloadInfo.getState();
+		DownloadInfo mp3DownloadInfo = download.mp3List.get(position);
+    	int state = mp3DownloadInfo.getState();
     	if(state ==1){
     		Gson gson = new Gson();
-    		String value = gson.toJson(magazineDownloadInfo);
+    		String value = gson.toJson(mp3DownloadInfo);
     		
     		// For mp3 items the template and page ids come from the mtid and mpid fields.
-    		int templateid = FunctionPublic.str2int(magazineDownloadInfo.getMtid());
+    		int templateid = FunctionPublic.str2int(mp3DownloadInfo.getMtid());
     		HMagazineDownload.openNextPage(download, templateid,
-    				magazineDownloadInfo.getMpid(), true, "", value);
+    				mp3DownloadInfo.getMpid(), true, "", value);
     	}
     }
 }

@@ -21,16 +21,16 @@ public final class HMagazineDownloadMp4ClickListener implements AdapterView.OnIt
 
     @Override
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
-		DownloadInfo magazineDownloadInfo = download.mp4List.get(position);
-    	int state = magazineDownloadInfo.getState();
+		DownloadInfo mp4DownloadInfo = download.mp4List.get(position);
+    	int state = mp4DownloadInfo.getState();
     	if(state == 1){
     		Gson gson = new Gson();
-    		String value = gson.toJson(magazineDownloadInfo);
+    		String value = gson.toJson(mp4DownloadInfo);
     		
     		// For mp4 items the template and page ids come from the vtid and vpid fields.
-    		int templateid = FunctionPublic.str2int(magazineDownloadInfo.getVtid());
+    		int templateid = FunctionPublic.str2int(mp4DownloadInfo.getVtid());
     		HMagazineDownload.startNextPage(download, templateid,
-    				magazineDownloadInfo.getVpid(), true, "", value);
+    				mp4DownloadInfo.getVpid(), true, "", value);
     	}
     }
 }
