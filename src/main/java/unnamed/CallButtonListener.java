@@ -15,8 +15,8 @@ public final class CallButtonListener implements DialogInterface.OnClickListener
 	
 	private DynArticleIntro$1 owner;
 	
-	public CallButtonListener(DynArticleIntro$1 o) {
-		owner = o;
+	public CallButtonListener(DynArticleIntro$1 owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public final class DownLoadServiceConnection implements ServiceConnection {
      */
     public final void onServiceConnected(final ComponentName name, final IBinder service) {
         this.main.binder = (DownLoadService$MyBinder) service;
-        Main.downService = DownLoadServiceConnection.this.main.binder.getService();
+        Main.downService = this.main.binder.getService();
     }
 
     /**

@@ -20,7 +20,7 @@ public final class DynMp3SeekBarListener implements SeekBar.OnSeekBarChangeListe
     /**
      * The second parameter is not used. It only picks this constructor.
      */
-    public DynMp3SeekBarListener(final DynMp3 host, final DynMp3$1 unused) {
+    public DynMp3SeekBarListener(final DynMp3 host, final DynMp3$1 tag) {
         this(host);
     }
     
