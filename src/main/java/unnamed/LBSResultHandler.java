@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.sollavan.mcd.vo.dynreturn.DynLBSReturnVo;
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.service.LBSService;
 
 import java.lang.reflect.Type;
@@ -49,7 +50,7 @@ public final class LBSResultHandler extends Handler {
 			// each other.
 			if (this.service.lbsResults != null) {
 				for (int index = 0; index < this.service.lbsResults.size(); index++) {
-					LBSService.showNotification(this.service, 2130837528,
+					LBSService.showNotification(this.service, R.drawable.lbs_notify,
 							this.service.lbsResults.get(index).getContent(), this.service.notificationId
 									, this.service.lbsResults.get(index).getAmsPid(),
 							this.service.lbsResults.get(index).getAmsTid(), 

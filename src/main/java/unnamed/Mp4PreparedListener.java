@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.dyn.Mp4PlayerActivity;
 
 /**
@@ -49,7 +50,7 @@ public final class Mp4PreparedListener implements MediaPlayer.OnPreparedListener
                         timeSecond));
         
         Mp4PlayerActivity.getVideoView(activity).start();
-        Mp4PlayerActivity.getPlayPauseButton(activity).setImageResource(2130837533);
+        Mp4PlayerActivity.getPlayPauseButton(activity).setImageResource(R.drawable.mp4_pause);
         Mp4PlayerActivity.hideControllerDelayed(activity);
         Mp4PlayerActivity.getLoadingView(activity).setVisibility(View.GONE);
         

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.sollavan.mcd.vo.navigation.NavigationTab2ItemVo;
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.navigation.NavigationTab2;
 
 public final class NavigationTab2TouchListener implements View.OnTouchListener {
@@ -22,7 +23,7 @@ public final class NavigationTab2TouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			NavigationTab2ItemVo vo = (NavigationTab2ItemVo) v
-					.getTag(2131099677);
+					.getTag(R.string.navigation_tab_tag);
 			// indexOf gives -1 if the tagged item is not in itemList; the tag must hold a
 			// NavigationTab2ItemVo.
 			this.tab.selectedIndex = this.tab.itemList.indexOf(vo);

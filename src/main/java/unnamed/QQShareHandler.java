@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.weibo.QQShareAct;
 
 /**
@@ -28,15 +29,15 @@ public final class QQShareHandler extends Handler{
 		}
 		switch(msg.what){
 			case 1:
-				Toast.makeText(activity, 2131099716,
+				Toast.makeText(activity, R.string.share_qq_ok,
 				Toast.LENGTH_SHORT).show();
 				break;
 			case 2:
-				Toast.makeText(activity, 2131099724,
+				Toast.makeText(activity, R.string.share_qq_repeat,
 				Toast.LENGTH_SHORT).show();
 				break;
 			case -1:
-				Toast.makeText(activity, 2131099717,
+				Toast.makeText(activity, R.string.share_qq_fail,
 				Toast.LENGTH_SHORT).show();
 				break;
 			// Any other code only closes the dialog, with no toast.

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.weibo.ReleaseAct;
 
 /**
@@ -28,26 +29,26 @@ public final class ReleaseActHandler extends Handler{
 		// Codes 1, 2, 3 and 4 close the activity after the toast; -3 and -1 leave it open so the
 		// user can stay on the screen.
 		if(msg.what == 1){
-			Toast.makeText(activity, 2131099720,
+			Toast.makeText(activity, R.string.share_sina_ok,
 					Toast.LENGTH_SHORT).show();
 			activity.finish();
 		}else if(msg.what == -3){
-			Toast.makeText(activity, 2131099717,
+			Toast.makeText(activity, R.string.share_qq_fail,
 					Toast.LENGTH_SHORT).show();
 		}else if(msg.what == 2){
-			Toast.makeText(activity, 2131099722,
+			Toast.makeText(activity, R.string.share_sina_repeat,
 					Toast.LENGTH_SHORT).show();
 			activity.finish();
 		}else if(msg.what == 3){
-			Toast.makeText(activity, 2131099716,
+			Toast.makeText(activity, R.string.share_qq_ok,
 					Toast.LENGTH_SHORT).show();
 			activity.finish();
 		}else if(msg.what == 4){
-			Toast.makeText(activity, 2131099724,
+			Toast.makeText(activity, R.string.share_qq_repeat,
 					Toast.LENGTH_SHORT).show();
 			activity.finish();
 		}else if(msg.what == -1){
-			Toast.makeText(activity, 2131099721,
+			Toast.makeText(activity, R.string.share_sina_fail,
 					Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageMore;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageMore$1;
 
@@ -24,10 +25,10 @@ public final class SimplePageMoreHandler extends Handler{
 	public void handleMessage(Message msg) {
 		switch(msg.what){
 			case -1:
-				more.showToast(2131099723);
+				more.showToast(R.string.weibo_token_fail);
 				break;
 			case -2:
-				more.showToast(2131099723);
+				more.showToast(R.string.weibo_token_fail);
 				break;
 		}
 	}
