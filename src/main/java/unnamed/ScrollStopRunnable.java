@@ -27,8 +27,8 @@ public final class ScrollStopRunnable implements Runnable {
 			stop = false;
 		}
 		// Message 1 means scrolling stopped, -1 means it is still moving.
-		if(stop)	cross.handler.sendEmptyMessage(1);
-		else		cross.handler.sendEmptyMessage(-1);
+		if(stop)	cross.handler.sendEmptyMessage(SimplePageCross.MSG_SV_STOP);
+		else		cross.handler.sendEmptyMessage(SimplePageCross.MSG_SV_NOTSTOP);
 		
 	}
 

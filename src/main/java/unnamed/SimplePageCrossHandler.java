@@ -18,7 +18,7 @@ public final class SimplePageCrossHandler extends Handler {
         // Messages: 1 snaps to the current index, 2 snaps and plays a sound, -1 schedules the
         // scroll task, -2 only checks scrolling.
         switch (msg.what) {
-        case 1:
+        case SimplePageCross.MSG_SV_STOP:
             cross.viewIndex = cross.getCurrentIndex();
             // Each slot is picture height plus blank; e.g. height 100, blank 20, index 3 scrolls
             // to 360.
@@ -26,7 +26,7 @@ public final class SimplePageCrossHandler extends Handler {
             SimplePageCross.refreshHContent(cross, cross.viewIndex);
             cross.handler.removeCallbacks(cross.scrollTask);
             break;
-        case 2:
+        case SimplePageCross.MSG_SV_POSITION_CHANGED:
             cross.scrollView.smoothScrollTo(0, (cross.crossVo.getvPicHeight() + cross.crossVo.getvPicBlank()) * cross.viewIndex);
             SimplePageCross.refreshHContent(cross, cross.viewIndex);
             // The scroll has stopped once the position no longer changes.
@@ -46,11 +46,11 @@ public final class SimplePageCrossHandler extends Handler {
             
             cross.soundPool.play(cross.soundId, 1.0F, 1.0F, 1, 0, 1.0F);
             break;
-        case -1:
+        case SimplePageCross.MSG_SV_NOTSTOP:
             cross.handler.postDelayed(cross.scrollTask,
                     10L);
             break;
-        case -2:
+        case SimplePageCross.MSG_SV_POSITION_NOTCHANGED:
             scrollY = cross.scrollView.getScrollY();
             stop = scrollY == cross.lastPosition;
             if (!stop) {

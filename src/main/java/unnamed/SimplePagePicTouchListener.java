@@ -43,8 +43,8 @@ public final class SimplePagePicTouchListener implements View.OnTouchListener {
 								+ Math.pow((double) (p_y1 - p_y2), 2), 0.5);
 			switch (event.getAction()) {
 			// The pinch baseline is set when a second pointer goes down.
-			case 5: // ACTION_POINTER_DOWN
-			case 261: // ACTION_POINTER_2_DOWN
+			case MotionEvent.ACTION_POINTER_DOWN:
+			case MotionEvent.ACTION_POINTER_2_DOWN:
 				lastDistance = distance;
 				break;
 			case MotionEvent.ACTION_MOVE:

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.sollavan.mcd.util.NetworkIO;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageVideo;
 
 public final class VideoDownloadHandler extends Handler {
@@ -22,7 +23,7 @@ public final class VideoDownloadHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 4097:
+		case NetworkIO.DOWN_DONE:
 			this.video.progressDialog.dismiss();
 			this.video.downVideoDone();
 			break;
@@ -32,10 +33,10 @@ public final class VideoDownloadHandler extends Handler {
 			Toast.makeText(this.video, "下载失败", Toast.LENGTH_SHORT)
 					.show();
 			break;
-		case 4098:
+		case NetworkIO.DOWN_PROGRESS:
 			this.video.progressDialog.setProgress(msg.arg2);
 			break;
-		case 4099:
+		case NetworkIO.DOWN_SIZE:
 			this.video.progressDialog.setMax(msg.arg1);
 			break;
 		}
