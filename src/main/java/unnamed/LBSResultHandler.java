@@ -30,7 +30,6 @@ public final class LBSResultHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		msg.getData();
 		String result = msg.getData().getString("soresult");
 		System.out.println("获取通知:result:" + result); //$NON-NLS-1$
 		// The results "404", "null" and "000" are dropped before any parsing.

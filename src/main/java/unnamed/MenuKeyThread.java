@@ -20,8 +20,7 @@ public final class MenuKeyThread extends Thread {
 	public final void run() {
 		// Any failure is swallowed, so no key reaches the screen then.
 		try {
-			Instrumentation inst = new Instrumentation();
-			inst.sendKeyDownUpSync(KeyEvent.KEYCODE_MENU);
+			new Instrumentation().sendKeyDownUpSync(KeyEvent.KEYCODE_MENU);
 		} catch (Exception e) {
 		}
 	}

@@ -44,8 +44,7 @@ public final class Mp3PlayHandler extends Handler {
 			service.PLAY_STATE = -1;
 			service.mp3PlayError(service.playVo);
 			//弹出错误提示
-			String message = "播放错误:" + service.playVo.getPlayUrl();
-			Mp3PlayService.showToast(service, message); 
+			Mp3PlayService.showToast(service, "播放错误:" + service.playVo.getPlayUrl());
 			break;
 			//更新时间
 		case 100:

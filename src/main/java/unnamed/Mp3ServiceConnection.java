@@ -21,7 +21,7 @@ public final class Mp3ServiceConnection implements ServiceConnection {
      */
     public final void onServiceConnected(final ComponentName name, final IBinder service) {
         this.main.mp3Binder = (Mp3PlayService$Mp3Binder) service;
-        Main.mp3PlayService = Mp3ServiceConnection.this.main.mp3Binder.getService();
+        Main.mp3PlayService = this.main.mp3Binder.getService();
     }
 
     /**

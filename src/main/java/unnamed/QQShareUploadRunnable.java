@@ -56,8 +56,7 @@ public final class QQShareUploadRunnable implements Runnable {
 
 		Log.e("", "response = " + activity.shareImageUrl);
 		if (activity.shareImageUrl != null) {
-			ReAddParser rp = new ReAddParser();
-			activity.addResponse = rp.parser(activity.shareImageUrl);
+			activity.addResponse = new ReAddParser().parser(activity.shareImageUrl);
 			if (activity.addResponse != null) {
 				String ret = activity.addResponse.getRet();
 				// Return code 0 sends message 1, code 4 with a repeated post sends 2, and anything

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -27,8 +26,7 @@ public final class SaveLogHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		Bundle data = msg.getData();
-		// "soresult" is the reply string; the same Bundle is also read above into data.
+		// "soresult" is the reply string.
 		String result = msg.getData().getString("soresult");
 		// what selects the request type: 1 login/logout log, 2 favourite, 3 good rating.
 		switch (msg.what) { 

@@ -28,9 +28,7 @@ public final class SimplePageGalleryViewBinder implements SimpleAdapter.ViewBind
 		// The non-short-circuit & evaluates both instanceof checks. Binding happens only when both
 		// are true.
 		if (view instanceof ImageView & data instanceof Bitmap) {
-			ImageView i = (ImageView) view;
-			Bitmap bmp = (Bitmap) data;
-			i.setImageBitmap(bmp);
+			((ImageView) view).setImageBitmap((Bitmap) data);
 			isSuccess = true;
 		}
 

@@ -39,8 +39,8 @@ public final class SimplePagePicTouchListener implements View.OnTouchListener {
 			// it is 5.
 			distance = (float) Math
 					.pow(
-						Math.pow((double) (p_x1 - p_x2), 2)
-								+ Math.pow((double) (p_y1 - p_y2), 2), 0.5);
+						Math.pow(p_x1 - p_x2, 2)
+								+ Math.pow(p_y1 - p_y2, 2), 0.5);
 			switch (event.getAction()) {
 			// The pinch baseline is set when a second pointer goes down.
 			case MotionEvent.ACTION_POINTER_DOWN:

@@ -25,8 +25,7 @@ public final class TelDialogCallListener implements DialogInterface.OnClickListe
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// ACTION_CALL dials without further confirmation and needs the CALL_PHONE permission.
-		Intent i = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
-		context.startActivity(i);
+		context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
 	}
 
 }

@@ -41,8 +41,7 @@ public final class WeiboPostTask implements Runnable {
 		Log.e("", "response = " + "" + act.shareResult);
 		// 结果处理
 		if (act.shareResult != null) {
-			ReAddParser mRAParse = new ReAddParser();
-			act.addResponse = mRAParse.parser(act.shareResult);
+			act.addResponse = new ReAddParser().parser(act.shareResult);
 			if (act.addResponse != null) {
 				String retStr = act.addResponse.getRet();
 				// Result 3 is success, 4 is a repeated post, -3 is any other failure.

@@ -34,8 +34,7 @@ public final class WeiboRequestThread extends Thread {
 	public final void run() {
 		try {
             // Every call takes the runner's current access token.
-            String resp = runner.weibo.request(context, url, params, method, runner.weibo.getAccessToken());
-            listener.onComplete(resp);
+            listener.onComplete(runner.weibo.request(context, url, params, method, runner.weibo.getAccessToken()));
         } catch (WeiboException e) {
             // Only WeiboException reaches onError; other exceptions go uncaught in this thread.
             listener.onError(e);

@@ -28,7 +28,7 @@ public final class ZoomAnimationRunnable implements Runnable {
      * duration 500 ends at 2.0.
      */
     public void run() {
-        float t = (float) Math.min(duration, System.currentTimeMillis() - startTime);
+        float t = Math.min(duration, System.currentTimeMillis() - startTime);
         float newScale = startScale + scaleRate * t;
         view.zoomTo(newScale, focusX, focusY);
         // Reposts itself until the full duration has passed, so the last frame always lands on the
