@@ -15,10 +15,10 @@ import com.sollavan.mcd33125.function.FunctionPublic;
 import java.util.ArrayList;
 
 import unnamed.SimplePageList2ParsedProvider;
-import unnamed.SimplePageListItemClickListener;
+import unnamed.SimplePageList2ItemClickListener;
 
 /**
- * Second list style; clicks go to SimplePageListItemClickListener, not the one used by
+ * Second list style; clicks go to SimplePageList2ItemClickListener, not the one used by
  * SimplePageList.
  */
 public class SimplePageList2 extends BasePageActivity {
@@ -71,7 +71,7 @@ public class SimplePageList2 extends BasePageActivity {
 		// A cache color hint of 0 keeps the page background visible while the list scrolls.
 		listView.setCacheColorHint(0);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new SimplePageListItemClickListener(this));
+		listView.setOnItemClickListener(new SimplePageList2ItemClickListener(this));
 	}
 	@Override
 	protected VoClassParsedProvider getParsedVoClass() {

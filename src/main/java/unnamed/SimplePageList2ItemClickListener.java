@@ -10,11 +10,11 @@ import com.sollavan.mcd33125.activity.simplepage.SimplePageList2;
  * Item click handler for SimplePageList2 that sends a row to a page or to a system function,
  * depending on the row's template id.
  */
-public final class SimplePageListItemClickListener implements AdapterView.OnItemClickListener {
+public final class SimplePageList2ItemClickListener implements AdapterView.OnItemClickListener {
 
     private SimplePageList2 list;
 
-    public SimplePageListItemClickListener(final SimplePageList2 pageList2) {
+    public SimplePageList2ItemClickListener(final SimplePageList2 pageList2) {
         list = pageList2;
     }
 
