@@ -14,7 +14,7 @@ import com.sollavan.mcd33125.function.FunctionPublic;
 
 import java.util.ArrayList;
 
-import unnamed.SimplePageListItemClickListener2;
+import unnamed.SimplePageListItemClickListener;
 import unnamed.SimplePageListProvider;
 
 /**
@@ -58,7 +58,7 @@ public class SimplePageList extends BasePageActivity {
 		listView.setAdapter(adapter);
 		// The divider is set after the adapter, using the divider fields of the same page vo.
 		FunctionPublic.setDevider(listView, pageItem.getDividerType(), pageItem.getDividerPic(), pageItem.getDividerColor(), pageItem.getDividerHeight());
-		listView.setOnItemClickListener(new SimplePageListItemClickListener2(this));
+		listView.setOnItemClickListener(new SimplePageListItemClickListener(this));
 	}
 	@Override
 	protected VoClassParsedProvider getParsedVoClass() {

@@ -9,11 +9,11 @@ import com.sollavan.mcd33125.activity.simplepage.SimplePageList;
 /**
  * Opens the page of the clicked list item.
  */
-public final class SimplePageListItemClickListener2 implements AdapterView.OnItemClickListener {
+public final class SimplePageListItemClickListener implements AdapterView.OnItemClickListener {
     
     private SimplePageList list;
     
-    public SimplePageListItemClickListener2(final SimplePageList list) {
+    public SimplePageListItemClickListener(final SimplePageList list) {
         this.list = list;
     }
 
