@@ -12,8 +12,8 @@ public final class SimplePageVideoProvider extends NoItemClassParsedProvider {
 	
 	private SimplePageVideo page;
 	
-	public SimplePageVideoProvider(SimplePageVideo page2) {
-		page = page2;
+	public SimplePageVideoProvider(SimplePageVideo simplePageVideo) {
+		page = simplePageVideo;
 	}
 
 	@Override

@@ -27,10 +27,10 @@ import unnamed.SimplePageVideoDownloadListener;
 import unnamed.SimplePageVideoNeutralListener;
 import unnamed.SimplePageVideoPlayListener;
 import unnamed.SimplePageVideoProvider;
-import unnamed.VideoCompletionListener2;
+import unnamed.SimplePageVideoCompletionListener;
 import unnamed.VideoDownloadHandler;
 import unnamed.VideoDownloadRunnable;
-import unnamed.VideoErrorListener2;
+import unnamed.SimplePageVideoErrorListener;
 
 public class SimplePageVideo extends BasePageActivity
 {
@@ -146,8 +146,8 @@ public class SimplePageVideo extends BasePageActivity
 			}
 
 			mVideoView
-					.setOnCompletionListener(new VideoCompletionListener2(this));
-			mVideoView.setOnErrorListener(new VideoErrorListener2(this));
+					.setOnCompletionListener(new SimplePageVideoCompletionListener(this));
+			mVideoView.setOnErrorListener(new SimplePageVideoErrorListener(this));
 
 		} else
 		{

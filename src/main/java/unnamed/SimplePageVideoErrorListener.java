@@ -5,12 +5,12 @@ import android.media.MediaPlayer;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageVideo;
 
 //视频播放失败监听器
-public final class VideoErrorListener2 implements MediaPlayer.OnErrorListener{
+public final class SimplePageVideoErrorListener implements MediaPlayer.OnErrorListener{
 	
 	private SimplePageVideo page;
 	
-	public VideoErrorListener2(SimplePageVideo page3) {
-		page = page3;
+	public SimplePageVideoErrorListener(SimplePageVideo simplePageVideo) {
+		page = simplePageVideo;
 	}
 
 	/**

@@ -5,11 +5,11 @@ import android.media.MediaPlayer;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageVideo;
 
 //视频播放完毕监听器
-public final class VideoCompletionListener2 implements MediaPlayer.OnCompletionListener {
+public final class SimplePageVideoCompletionListener implements MediaPlayer.OnCompletionListener {
 	
 	private SimplePageVideo page;
 	
-	public VideoCompletionListener2(SimplePageVideo simplePageVideo) {
+	public SimplePageVideoCompletionListener(SimplePageVideo simplePageVideo) {
 		page = simplePageVideo;
 	}
 
