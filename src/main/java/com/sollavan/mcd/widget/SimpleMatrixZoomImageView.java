@@ -6,10 +6,10 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.ZoomTouchListener2;
+import unnamed.SimpleMatrixZoomTouchListener;
 
 /**
- * 单指拖动、双指缩放的ImageView，状态由ZoomTouchListener2维护
+ * 单指拖动、双指缩放的ImageView，状态由SimpleMatrixZoomTouchListener维护
  */
 public class SimpleMatrixZoomImageView extends ImageView {
 
@@ -25,6 +25,6 @@ public class SimpleMatrixZoomImageView extends ImageView {
 	public SimpleMatrixZoomImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setScaleType(ScaleType.MATRIX);
-		setOnTouchListener(new ZoomTouchListener2(this));
+		setOnTouchListener(new SimpleMatrixZoomTouchListener(this));
 	}
 }

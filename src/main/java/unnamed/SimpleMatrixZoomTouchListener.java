@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.sollavan.mcd.widget.SimpleMatrixZoomImageView;
 
-public final class ZoomTouchListener2 implements View.OnTouchListener {
+public final class SimpleMatrixZoomTouchListener implements View.OnTouchListener {
 	
 	private SimpleMatrixZoomImageView view;
 	
-	public ZoomTouchListener2(SimpleMatrixZoomImageView zoomView) {
+	public SimpleMatrixZoomTouchListener(SimpleMatrixZoomImageView zoomView) {
 		view = zoomView;
 	}
 
