@@ -28,13 +28,13 @@ public final class ImageLoadTask implements Runnable {
     public void run() {
         try {
             if(HQCHApplication.instance.isCache(url) != null) {
-            	cache.handler.post(new ImageLoadedCallbackTwo(this));
+            	cache.handler.post(new ImageCachedCallback(this));
             } else {
                 // load image data as Bitmap
             	Bitmap bitmap = cache.loadImageFromUrl(url);
                 HQCHApplication.mNetworktImageCache.put(url, bitmap);
                 // 在主线程进行回调
-                cache.handler.post(new ImageLoadedCallbackOne(this));
+                cache.handler.post(new ImageDownloadedCallback(this));
             }
         } catch (Exception e) {
         	throw new RuntimeException(e);

@@ -4,9 +4,9 @@ package unnamed;
  * 在{@link ImageLoadTask}对象取得图形之后，在主线程通知其回调对象。
  *
  */
-final class ImageLoadedCallbackTwo implements Runnable {
+final class ImageCachedCallback implements Runnable {
     private ImageLoadTask owner;
-    ImageLoadedCallbackTwo(ImageLoadTask owner) {
+    ImageCachedCallback(ImageLoadTask owner) {
         this.owner = owner;
     }
     /**

@@ -4,9 +4,9 @@ package unnamed;
  * 在{@link ImageLoadTask}对象取得图形之后，在主线程通知其回调对象。
  *
  */
-final class ImageLoadedCallbackOne implements Runnable {
+final class ImageDownloadedCallback implements Runnable {
     private ImageLoadTask owner;
-    ImageLoadedCallbackOne(ImageLoadTask owner) {
+    ImageDownloadedCallback(ImageLoadTask owner) {
         this.owner = owner;
     }
     /**
