@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
  * Hands the loaded drawable to the callback, e.g. when posted to the UI thread.
  */
 final class DrawableReadyRunnable implements Runnable {
-	private ImageLoadTask2 target;
+	private ImageListLoadTask target;
 	private Drawable drawable;
 
-	DrawableReadyRunnable(ImageLoadTask2 target, Drawable drawable) {
+	DrawableReadyRunnable(ImageListLoadTask target, Drawable drawable) {
 
 		this.target = target;
 

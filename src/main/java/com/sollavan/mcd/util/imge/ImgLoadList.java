@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ImageLoadTask2;
+import unnamed.ImageListLoadTask;
 
 /**
  * Loads drawables on a pool of five threads and keeps loaded images keyed by URL in soft
@@ -44,7 +44,7 @@ public class ImgLoadList {
         }
 
         //在缓存中没有找到图像，所以需要启动一个线程从网络下载图像
-        executorService.submit(new ImageLoadTask2(this, imageUrl, callback));
+        executorService.submit(new ImageListLoadTask(this, imageUrl, callback));
 
         // 返回空，作为一个占位符。线程加载图像完成后，callback.imageLoaded将被调用。
         return null;

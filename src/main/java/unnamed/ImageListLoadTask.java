@@ -9,13 +9,13 @@ import java.lang.ref.SoftReference;
 /**
  * Loads one drawable for ImgLoadList, keeps it in its soft cache and calls back on the main handler.
  */
-public final class ImageLoadTask2 implements Runnable {
+public final class ImageListLoadTask implements Runnable {
 
 	private ImgLoadList loader;
 	private String url;
 	final ImgLoadList.ImageCallback callback;
 
-	public ImageLoadTask2(ImgLoadList loader, String url, ImgLoadList.ImageCallback callback) {
+	public ImageListLoadTask(ImgLoadList loader, String url, ImgLoadList.ImageCallback callback) {
 		this.loader = loader;
 		this.url = url;
 		this.callback = callback;
