@@ -14,7 +14,7 @@ import com.sollavan.mcd33125.R;
 
 import java.util.List;
 
-import unnamed.ItemViewHolder3;
+import unnamed.DynListItemHolder;
 
 /**
  * 期刊收藏列表的适配器：封面、标题、期号
@@ -47,17 +47,17 @@ public class DynMagazineCollectionAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ItemViewHolder3 holder;
+		DynListItemHolder holder;
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.dyn_list_item, null);
-			holder = new ItemViewHolder3();
+			holder = new DynListItemHolder();
 			holder.layout = (LinearLayout) convertView.findViewById(R.id.dyn_item_layout);
 			holder.iconView = (RemoteImageView) convertView.findViewById(R.id.dyn_item_icon);
 			holder.titleView = (TextView) convertView.findViewById(R.id.dyn_item_title);
 			holder.subtitleView = (TextView) convertView.findViewById(R.id.dyn_item_subtitle);
 			convertView.setTag(holder);
 		} else {
-			holder = (ItemViewHolder3) convertView.getTag();
+			holder = (DynListItemHolder) convertView.getTag();
 		}
 		DynMagazineCollectionReturnVo rowItem = itemList.get(position);
 		((RemoteImageView) holder.iconView).setImageUrl(rowItem.getLeftPicURL());

@@ -15,7 +15,7 @@ import com.sollavan.mcd33125.R;
 
 import java.util.LinkedList;
 
-import unnamed.ItemViewHolder3;
+import unnamed.DynListItemHolder;
 
 /**
  * 期刊搜索结果列表的适配器：封面、标题、期号
@@ -48,17 +48,17 @@ public class DynMagazineSearchAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ItemViewHolder3 holder;
+		DynListItemHolder holder;
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.dyn_list_item, null);
-			holder = new ItemViewHolder3();
+			holder = new DynListItemHolder();
 			holder.layout = (LinearLayout) convertView.findViewById(R.id.dyn_item_layout);
 			holder.iconView = (RemoteImageView) convertView.findViewById(R.id.dyn_item_icon);
 			holder.titleView = (TextView) convertView.findViewById(R.id.dyn_item_title);
 			holder.subtitleView = (TextView) convertView.findViewById(R.id.dyn_item_subtitle);
 			convertView.setTag(holder);
 		} else {
-			holder = (ItemViewHolder3) convertView.getTag();
+			holder = (DynListItemHolder) convertView.getTag();
 		}
 		DynMagazineSearchReturnVo rowItem = itemList.get(position);
 		((RemoteImageView) holder.iconView).setImageUrl(rowItem.getLeftPicURL());

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 //ViewHolder定义
-public final class ItemViewHolder3 {
+public final class DynListItemHolder {
 	/**
 	 * Row views cached once per list row to skip repeated lookups when the row is reused.
 	 */
