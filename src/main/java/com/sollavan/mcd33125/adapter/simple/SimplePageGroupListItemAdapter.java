@@ -16,7 +16,7 @@ import com.sollavan.mcd33125.function.FunctionPublic;
 
 import java.util.ArrayList;
 
-import unnamed.ItemViewHolder4;
+import unnamed.GroupListItemHolder;
 
 /**
  * List adapter for a two-level group list: items with a blank or null fid are first-level rows and
@@ -112,14 +112,14 @@ public class SimplePageGroupListItemAdapter extends TempBaseAdapter {
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ItemViewHolder4 holder2;
+		GroupListItemHolder holder2;
 		SimplePageGroupListItemVo item;
 		int type = getItemViewType(position);
 		View view = convertView;
 		if (convertView == null) {
 			view = mInflater.inflate(R.layout.k33125_sim_page11_item_1_1, null);
 		
-			holder2 = new ItemViewHolder4();
+			holder2 = new GroupListItemHolder();
 			holder2.itemLayout = (LinearLayout) view.findViewById(2131296701);
 			
 			holder2.picImage = (ImageView) view.findViewById(2131296702);
@@ -128,7 +128,7 @@ public class SimplePageGroupListItemAdapter extends TempBaseAdapter {
 			holder2.rowView = (TextView) view.findViewById(2131296705);
 			view.setTag(holder2);
 		} else {
-			holder2 = (ItemViewHolder4) convertView.getTag();
+			holder2 = (GroupListItemHolder) convertView.getTag();
 		}
 		item = itemList.get(position);
 		if (item != null) {

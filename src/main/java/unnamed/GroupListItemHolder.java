@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Caches the row views of a download list item for reuse.
+ * Caches the row views of a group list item for reuse.
  */
-public final class ItemViewHolder4 {
+public final class GroupListItemHolder {
 	public ImageView picImage;//图标
 	public TextView text1View;
 	public TextView text2View;
