@@ -19,7 +19,7 @@ import com.sollavan.mcd33125.function.FunctionPublic;
 
 import java.util.ArrayList;
 
-import unnamed.ImageTextHolder3;
+import unnamed.SimplePageGridItemHolder;
 
 /**
  * Grid控件的数据适配器
@@ -67,7 +67,7 @@ public class SimplePageGridAdapter extends TempBaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		ImageTextHolder3 holder;
+		SimplePageGridItemHolder holder;
 		View inflaterView;
 		// 装载本地自定义的视图文件
 		if (convertView == null) {
@@ -75,7 +75,7 @@ public class SimplePageGridAdapter extends TempBaseAdapter {
 			inflaterView = mInflater.inflate(R.layout.simplepage_nineroworitem,
 					null);
 			// 创建一个ViewHolder对象，ViewHolder中有一个ImageView和一个TextView
-			holder = new ImageTextHolder3();
+			holder = new SimplePageGridItemHolder();
 			holder.icon = (ImageView) inflaterView.findViewById(R.id.SimplePageNineRowOrItem_ItemImg); // 对应XML文件中的IMAGEVIEW的ID
 			holder.icon.setAdjustViewBounds(true);
 			holder.label = (TextView) inflaterView.findViewById(R.id.SimplePageNineRowOrItem_ItemText);
@@ -85,7 +85,7 @@ public class SimplePageGridAdapter extends TempBaseAdapter {
 		} else {
 			inflaterView = convertView;
 			// 从View中取出ViewHolder对象
-			holder = (ImageTextHolder3) inflaterView.getTag();
+			holder = (SimplePageGridItemHolder) inflaterView.getTag();
 		}
 
 		// 获得相应position的数据对象

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ImageTextHolder3 {
+public final class SimplePageGridItemHolder {
 	
 	/**
 	 * Cached icon and label views for one list cell.
