@@ -28,11 +28,11 @@ public final class MarkerFocusListener implements ItemizedOverlay.OnFocusChangeL
 	public void onFocusChanged(ItemizedOverlay overlay, OverlayItem newFocus) {
 		//此为光标接近marker时显示其位置
 		if (newFocus != null) {//接近marker
-			MapView.LayoutParams layoutDemo = (MapView.LayoutParams) map.popView.getLayoutParams();
-			layoutDemo.x = x;
-			layoutDemo.y = y;
+			MapView.LayoutParams layoutParams = (MapView.LayoutParams) map.popView.getLayoutParams();
+			layoutParams.x = x;
+			layoutParams.y = y;
 			
-			layoutDemo.point = newFocus.getPoint();
+			layoutParams.point = newFocus.getPoint();
 			((TextView) map.popView.findViewById(R.id.pop_title)).setText(newFocus.getTitle());
 			TextView text2 = (TextView) map.popView.findViewById(R.id.pop_subtitle);
 			// The subtitle line is shown only when the snippet is non-null and non-empty;
@@ -47,7 +47,7 @@ public final class MarkerFocusListener implements ItemizedOverlay.OnFocusChangeL
 			
 			// The layout must be updated before the view is made visible so that it appears at the
 			// new point.
-			map.mMapView.updateViewLayout(map.popView, layoutDemo);
+			map.mMapView.updateViewLayout(map.popView, layoutParams);
 			map.popView.setVisibility(View.VISIBLE);
 			/**
 			 * 点击出现泡泡

@@ -28,8 +28,8 @@ public final class RemoteImageLoadTask extends AsyncTask<String, String, String>
 	 * 后台线程下载网络图片，这个方法是在非ui线程中执行，所以不能做ui操作。
 	 */
 	@Override
-	protected final String doInBackground(String... vaules) {
-		return downloadBitmap(vaules);
+	protected final String doInBackground(String... values) {
+		return downloadBitmap(values);
 	}
 
 	/**
@@ -67,7 +67,7 @@ public final class RemoteImageLoadTask extends AsyncTask<String, String, String>
 	}
 
 	// 从网络上下载图片
-	private String downloadBitmap (String... vaules) {
+	private String downloadBitmap (String... values) {
 		// Waits in 300 ms steps while four or more downloads are running. The counter is
 		// unsynchronised.
 		while (RemoteImageView.currentImageLoadThread >= 4) {
@@ -80,7 +80,7 @@ public final class RemoteImageLoadTask extends AsyncTask<String, String, String>
 		// Incremented once and decremented once, in the finally or on a malformed address.
 		RemoteImageView.currentImageLoadThread++;
 
-		url = vaules[0];
+		url = values[0];
 		try {
 			URL aURL = new URL(url);
 
@@ -96,9 +96,9 @@ public final class RemoteImageLoadTask extends AsyncTask<String, String, String>
 					bos.flush();
 				}
 				// Decoding returns null for data that is not an image, and then nothing is cached.
-				byte[] arrayOfByte = bos.toByteArray();
+				byte[] bytes = bos.toByteArray();
 				final Bitmap bm = BitmapFactory.decodeByteArray(
-						arrayOfByte, 0, arrayOfByte.length);
+						bytes, 0, bytes.length);
 
 				if (bm != null) {
 
@@ -107,7 +107,7 @@ public final class RemoteImageLoadTask extends AsyncTask<String, String, String>
 					ImgUtil .saveMyBitmap(bm, RemoteImageView.baseSDCachePath,
 									PublicUtil.getMD5Str(url));// 添加到SD卡上
 				}
-			} catch (IOException localIOException) {
+			} catch (IOException e) {
 
 			} finally {
 				try {
@@ -117,7 +117,7 @@ public final class RemoteImageLoadTask extends AsyncTask<String, String, String>
 				}
 				RemoteImageView.currentImageLoadThread--;
 			}
-		} catch (MalformedURLException localMalformedURLException) {
+		} catch (MalformedURLException e) {
 			RemoteImageView.currentImageLoadThread--;
 		}
 		return url;

@@ -19,7 +19,7 @@ public final class SaveLogHandler extends Handler {
 	/**
 	 * The second argument is never read; only the request is kept.
 	 */
-	public SaveLogHandler(SaveLogRequest request, SaveLogRequestAccess arg1) {
+	public SaveLogHandler(SaveLogRequest request, SaveLogRequestAccess access) {
 		this(request);
 	}
 
