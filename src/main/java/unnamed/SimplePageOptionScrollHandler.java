@@ -29,8 +29,7 @@ public final class SimplePageOptionScrollHandler extends Handler{
 					|| (option.optionPosition == 2)) {
 				option.horizontalScrollView
 						.getLocalVisibleRect(r);
-				int X = option.horizontalScrollView.getScrollX();
-				int Y = option.horizontalScrollView.getScrollY();
+				int scrollX = option.horizontalScrollView.getScrollX();
 				//首页
 				if ("0".equals(option.pageVo7
 						.getOptionSlipFlag())) {
@@ -38,7 +37,7 @@ public final class SimplePageOptionScrollHandler extends Handler{
 							.setVisibility(View.GONE);
 				} else {
 					// The left arrow is shown only when the strip is scrolled away from its start.
-					if (r.left != 0 && X !=0) {
+					if (r.left != 0 && scrollX !=0) {
 						option.slipLeftButton
 								.setVisibility(View.VISIBLE);
 					} else {
@@ -50,7 +49,7 @@ public final class SimplePageOptionScrollHandler extends Handler{
 				// of the end, or once the scroll has reached the end. For example, with
 				// totalExtent 900 and optionWidth 90, it is hidden when r.right is 870 or more.
 				if (r.right >= (option.totalExtent  - option.optionWidth
-						/ 3) || X ==(option.totalExtent - option.optionSpacing)) {
+						/ 3) || scrollX ==(option.totalExtent - option.optionSpacing)) {
 					option.slipRightButton
 							.setVisibility(View.GONE);
 				} else {
@@ -61,8 +60,7 @@ public final class SimplePageOptionScrollHandler extends Handler{
 					|| (option.optionPosition == 4)) {
 				option.verticalScrollView
 						.getLocalVisibleRect(r);
-				int X = option.verticalScrollView.getScrollX();
-				int Y = option.verticalScrollView.getScrollY();
+				int scrollY = option.verticalScrollView.getScrollY();
 				//首页
 				if ("0".equals(option.pageVo7
 						.getOptionSlipFlag())) {
@@ -71,7 +69,7 @@ public final class SimplePageOptionScrollHandler extends Handler{
 				} else {
 					// In the vertical layout, slipLeftButton stands for the start arrow and
 					// slipRightButton for the end arrow.
-					if (r.top != 0 && Y !=0) {
+					if (r.top != 0 && scrollY !=0) {
 						option.slipLeftButton
 								.setVisibility(View.VISIBLE);
 					} else {
@@ -80,7 +78,7 @@ public final class SimplePageOptionScrollHandler extends Handler{
 					}
 				}
 				if (r.bottom >= (option.totalLength  - option.optionHeight
-						/ 3) || Y ==(option.totalLength  - option.optionLimit)) {
+						/ 3) || scrollY ==(option.totalLength  - option.optionLimit)) {
 					option.slipRightButton
 							.setVisibility(View.GONE);
 				} else {
