@@ -33,8 +33,8 @@ public final class NavigationTab2TouchListener implements View.OnTouchListener {
 			if (templateId != 0) {
 				this.tab.updateTabBar();
 				// template ids from 6000 to 6999 are opened the other way
-				boolean isEntity = vo.getnTemplateid() < 7000 && vo.getnTemplateid() >= 6000;
-				if (!isEntity) {
+				boolean isFunction = vo.getnTemplateid() < 7000 && vo.getnTemplateid() >= 6000;
+				if (!isFunction) {
 					NavigationTab2.openPage(this.tab, templateId, pageId,
 							this.tab.pageParam);
 				} else {
