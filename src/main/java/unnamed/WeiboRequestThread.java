@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.sollavan.mcd33125.weibo.sina.net.AsyncWeiboRunner;
-import com.sollavan.mcd33125.weibo.sina.net.AsyncWeiboRunner$RequestListener;
 import com.sollavan.mcd33125.weibo.sina.net.WeiboException;
 import com.sollavan.mcd33125.weibo.sina.net.WeiboParameters;
 
@@ -17,11 +16,11 @@ public final class WeiboRequestThread extends Thread {
     private String url;
     private WeiboParameters params;
     private String method;
-    private AsyncWeiboRunner$RequestListener listener;
+    private AsyncWeiboRunner.RequestListener listener;
 	
 	public WeiboRequestThread(AsyncWeiboRunner runner, Context context,
 			String url, WeiboParameters parameters, String httpMethod,
-			AsyncWeiboRunner$RequestListener listener) {
+			AsyncWeiboRunner.RequestListener listener) {
 		this.runner = runner;
 		this.context = context;
 		this.url = url;

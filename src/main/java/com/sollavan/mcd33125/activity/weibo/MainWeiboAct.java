@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.weibo.sina.net.AsyncWeiboRunner;
-import com.sollavan.mcd33125.weibo.sina.net.AsyncWeiboRunner$RequestListener;
 import com.sollavan.mcd33125.weibo.sina.net.Weibo;
 import com.sollavan.mcd33125.weibo.sina.net.WeiboException;
 import com.sollavan.mcd33125.weibo.sina.net.WeiboParameters;
@@ -19,7 +18,7 @@ import java.net.MalformedURLException;
 /**
  * weibo
  */
-public abstract class MainWeiboAct extends Activity implements AsyncWeiboRunner$RequestListener {
+public abstract class MainWeiboAct extends Activity implements AsyncWeiboRunner.RequestListener {
 
 	/**
 	 * Log tag for the IO and API error callbacks below.

@@ -3,9 +3,21 @@ package com.sollavan.mcd33125.weibo.sina.net;
 
 import android.content.Context;
 
+import java.io.IOException;
+
 import unnamed.WeiboRequestThread;
 
 public class AsyncWeiboRunner {
+
+	// Stand-in for the Sina weibo SDK (sign-in service, not served here): what a request reports back.
+	public interface RequestListener {
+
+		void onComplete(String response);
+
+		void onIOException(IOException e);
+
+		void onError(WeiboException e);
+	}
 
 	public Weibo weibo;
 
@@ -14,7 +26,7 @@ public class AsyncWeiboRunner {
 	}
 
 	public void request(Context context, String url, WeiboParameters params, String httpMethod,
-			AsyncWeiboRunner$RequestListener listener) {
+			RequestListener listener) {
 		new WeiboRequestThread(this, context, url, params, httpMethod, listener).start();
 	}
 }
