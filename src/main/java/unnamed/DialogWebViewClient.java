@@ -12,7 +12,6 @@ import android.webkit.WebViewClient;
 import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.weibo.sina.net.DialogError;
 import com.sollavan.mcd33125.weibo.sina.net.WeiboDialog;
-import com.sollavan.mcd33125.weibo.sina.net.WeiboDialog$1;
 
 /**
  * Dialog的WebViewClient
@@ -27,7 +26,7 @@ public final class DialogWebViewClient extends WebViewClient {
         this.dialog = dialog;
     }
 
-    public DialogWebViewClient(WeiboDialog dialog, WeiboDialog$1 access) {
+    public DialogWebViewClient(WeiboDialog dialog, WeiboDialog.AccessTag access) {
         this(dialog);
     }
 

@@ -14,6 +14,10 @@ import unnamed.DialogWebViewClient;
 
 public class WeiboDialog extends Dialog {
 
+	// Stand-in for the Sina weibo SDK (sign-in service, not served here): marker type of DialogWebViewClient's constructor.
+	public static final class AccessTag {
+	}
+
 	private final String url;
 	private final WeiboDialogListener listener;
 	private ProgressDialog spinner;
