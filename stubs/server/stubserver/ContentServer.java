@@ -50,13 +50,11 @@ public class ContentServer implements HttpHandler {
 	public ContentServer(File dataDir) throws IOException {
 		this.dataDir = dataDir;
 		this.store = new Store(dataDir);
-		// Each area registers its SOAP methods here, one line each:
 		NetMethods.registerAll(this);
 		FuncMethods.registerAll(this);
 		VideoMethods.registerAll(this);
 		Dyn1Methods.registerAll(this);
 		Dyn2Methods.registerAll(this);
-		// (end of the area lines)
 	}
 
 	/** Starts a server on www.service.example port 80 (the hosts file points the names at it). */
