@@ -53,8 +53,8 @@ public class ContentServer implements HttpHandler {
 		NetMethods.registerAll(this);
 		FuncMethods.registerAll(this);
 		VideoMethods.registerAll(this);
-		Dyn1Methods.registerAll(this);
-		Dyn2Methods.registerAll(this);
+		DynListMethods.registerAll(this);
+		DynMagazineMethods.registerAll(this);
 	}
 
 	/** Starts a server on www.service.example port 80 (the hosts file points the names at it). */

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import stubserver.Dyn2Methods;
+import stubserver.DynMagazineMethods;
 import unnamed.Mp3PlaylistSaveRunnable;
 
 /**
@@ -99,7 +99,7 @@ public class DynServerPagesPart2Test {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new MediaInfo(180000, 0));
 		}
 		Program.startServer(data);
-		Dyn2Methods.writeMagazineZip(Program.server, "m1", new File(data, "mcd3/m1.zip"));
+		DynMagazineMethods.writeMagazineZip(Program.server, "m1", new File(data, "mcd3/m1.zip"));
 		Program.start();
 		page(2009, "getBookShelf", ",itemNum:'2',rowNum:'2',nTemplateid:2010,nPageid:'d2010'");
 		page(2010, "getMagazineIntro", ",domainName2:'http://ws.dyn.example',submitURL2:'http://www.service.example/cms/"

@@ -23,22 +23,22 @@ import java.util.zip.ZipOutputStream;
  * in reading order; audio {fid, contentId, title, subtitle, audioUrl, pic, ...}; keyword {dataPid,
  * keyWord}; articlepart {fid, title, content}; like (stored likes). Nothing found is the literal null.
  */
-public class Dyn2Methods {
+public class DynMagazineMethods {
 
 	public static void registerAll(ContentServer s) {
 		s.register("getBookShelf", (p, server) -> page(server, "bookshelf", json(p)));
 		s.register("getArticleRecommend", (p, server) -> page(server, "article", json(p)));
 		s.register("getMagazineCollection", (p, server) -> page(server, "collection", json(p)));
-		s.register("deleteMagazineCollection", Dyn2Methods::deleteCollection);
+		s.register("deleteMagazineCollection", DynMagazineMethods::deleteCollection);
 		s.register("getMagazineIntro", (p, server) -> first(server, "magazine", "fid", str(json(p), "fid")));
 		s.register("getMp3", (p, server) -> first(server, "audio", "contentId", str(json(p), "fid")));
-		s.register("getListenList", Dyn2Methods::listenList);
+		s.register("getListenList", DynMagazineMethods::listenList);
 		s.register("getGroupCatalog", (p, server) -> catalog(server, str(json(p), "fid")));
-		s.register("getMagazineContent", Dyn2Methods::content);
-		s.register("getSearchKeyword", Dyn2Methods::keywords);
-		s.register("searchMagazine", Dyn2Methods::search);
-		s.register("getArticleIntro", Dyn2Methods::articleIntro);
-		s.register("saveLog", Dyn2Methods::like);
+		s.register("getMagazineContent", DynMagazineMethods::content);
+		s.register("getSearchKeyword", DynMagazineMethods::keywords);
+		s.register("searchMagazine", DynMagazineMethods::search);
+		s.register("getArticleIntro", DynMagazineMethods::articleIntro);
+		s.register("saveLog", DynMagazineMethods::like);
 	}
 
 	static JsonObject json(Map<String, String> params) {

@@ -17,7 +17,7 @@ import java.util.Map;
  * request's fid, paged by currPage/pageSize, each row carrying "count" = all matching rows; an empty
  * page is the literal null. Submits are stored and listed by the list methods.
  */
-public class Dyn1Methods {
+public class DynListMethods {
 
 	public static void registerAll(ContentServer s) {
 		s.register("getGalleryList", (p, server) -> page(server, "gallery", json(p), false));
@@ -26,10 +26,10 @@ public class Dyn1Methods {
 		s.register("getMessageList", (p, server) -> page(server, "message", json(p), false));
 		// DynComment reads its list from the reply's "item", also when there is none yet
 		s.register("getCommentList", (p, server) -> page(server, "comment", json(p), true));
-		s.register("getPicText", Dyn1Methods::picText);
-		s.register("submitComment", Dyn1Methods::submitComment);
-		s.register("submitMessage", Dyn1Methods::submitForm);
-		s.register("submitMessageTwo", Dyn1Methods::submitMessage);
+		s.register("getPicText", DynListMethods::picText);
+		s.register("submitComment", DynListMethods::submitComment);
+		s.register("submitMessage", DynListMethods::submitForm);
+		s.register("submitMessageTwo", DynListMethods::submitMessage);
 	}
 
 	static JsonObject json(Map<String, String> params) {
