@@ -198,7 +198,6 @@ public class DownloadDao
 			ArrayList<DownloadInfo> localArrayList = new ArrayList();
 			Cursor localCursor = this.dbHelper.getReadableDatabase().rawQuery("select * from download_info where type=?", new String[] { type });
 			while (localCursor.moveToNext()) {
-				new DownloadInfo();
 				DownloadInfo downloadInfo = new DownloadInfo();
 				downloadInfo.setStartPos(localCursor.getInt(1));
 				downloadInfo.setEndPos(localCursor.getInt(2));
@@ -236,7 +235,6 @@ public class DownloadDao
 			ArrayList<DownloadInfo> localArrayList = new ArrayList();
 			Cursor localCursor = this.dbHelper.getReadableDatabase().rawQuery("select * from download_info where state <> 1 order by state desc limit 0,1", null);
 			while (localCursor.moveToNext()) {
-				new DownloadInfo();
 				DownloadInfo downloadInfo = new DownloadInfo();
 				downloadInfo.setStartPos(localCursor.getInt(1));
 				downloadInfo.setEndPos(localCursor.getInt(2));
