@@ -69,10 +69,10 @@ public class CollectionDao
 	/**
 	 * Deletes by the _id column, so the argument is the row key from getAll, not the contentId.
 	 */
-	public void delete(String str)
+	public void delete(String id)
 	{
 		SQLiteDatabase localSQLiteDatabase = this.dbHelper.getReadableDatabase();
-		localSQLiteDatabase.delete("all_collection", "_id=?", new String[] { str });
+		localSQLiteDatabase.delete("all_collection", "_id=?", new String[] { id });
 		localSQLiteDatabase.close();
 	}
 	/**

@@ -36,7 +36,7 @@ public class DownloadDao
 		// database access is serialized with one another across all DownloadDao instances.
 		synchronized ("WRITE_LOCK")
 		{
-			DownloadInfo localAppDownloadInfo = null;
+			DownloadInfo downloadInfo = null;
 			Cursor cursor = null;
 			try {
 				// Only the first row for the url is used, so a url is treated as the key of one
@@ -44,27 +44,27 @@ public class DownloadDao
 				cursor = dbHelper.getReadableDatabase().rawQuery("select * from download_info where url=?", new String[]{urlstr});
 				if (cursor.moveToFirst())
 				{
-					localAppDownloadInfo = new DownloadInfo();
-					localAppDownloadInfo.setStartPos(cursor.getInt(1));
-					localAppDownloadInfo.setEndPos(cursor.getInt(2));
-					localAppDownloadInfo.setCompeleteSize(cursor.getInt(3));
-					localAppDownloadInfo.setUrl(cursor.getString(4));
-					localAppDownloadInfo.setState(cursor.getInt(5));
-					localAppDownloadInfo.setPicName(cursor.getString(6));
-					localAppDownloadInfo.setTitle(cursor.getString(7));
-					localAppDownloadInfo.setSubTitle(cursor.getString(8));
-					localAppDownloadInfo.setContent(cursor.getString(9));
-					localAppDownloadInfo.setDataname(cursor.getString(10));
-					localAppDownloadInfo.setType(cursor.getInt(11));
-					localAppDownloadInfo.setMtid(cursor.getString(12));
-					localAppDownloadInfo.setMpid(cursor.getString(13));
-					localAppDownloadInfo.setVtid(cursor.getString(14));
-					localAppDownloadInfo.setVpid(cursor.getString(15));
-					localAppDownloadInfo.setCtid(cursor.getString(16));
-					localAppDownloadInfo.setCpid(cursor.getString(17));
-					localAppDownloadInfo.setRtid(cursor.getString(18));
-					localAppDownloadInfo.setRpid(cursor.getString(19));
-					localAppDownloadInfo.setFirstId(cursor.getString(20));
+					downloadInfo = new DownloadInfo();
+					downloadInfo.setStartPos(cursor.getInt(1));
+					downloadInfo.setEndPos(cursor.getInt(2));
+					downloadInfo.setCompeleteSize(cursor.getInt(3));
+					downloadInfo.setUrl(cursor.getString(4));
+					downloadInfo.setState(cursor.getInt(5));
+					downloadInfo.setPicName(cursor.getString(6));
+					downloadInfo.setTitle(cursor.getString(7));
+					downloadInfo.setSubTitle(cursor.getString(8));
+					downloadInfo.setContent(cursor.getString(9));
+					downloadInfo.setDataname(cursor.getString(10));
+					downloadInfo.setType(cursor.getInt(11));
+					downloadInfo.setMtid(cursor.getString(12));
+					downloadInfo.setMpid(cursor.getString(13));
+					downloadInfo.setVtid(cursor.getString(14));
+					downloadInfo.setVpid(cursor.getString(15));
+					downloadInfo.setCtid(cursor.getString(16));
+					downloadInfo.setCpid(cursor.getString(17));
+					downloadInfo.setRtid(cursor.getString(18));
+					downloadInfo.setRpid(cursor.getString(19));
+					downloadInfo.setFirstId(cursor.getString(20));
 				}
 			} catch (Exception localException) {
 				localException.printStackTrace();
@@ -72,7 +72,7 @@ public class DownloadDao
 				if (cursor != null)
 					cursor.close();
 			}
-			return localAppDownloadInfo;
+			return downloadInfo;
 		}
 	}
 
@@ -94,36 +94,36 @@ public class DownloadDao
 	 * Same lookup as isHasInfors but without the catch, so query errors reach the caller. Returns
 	 * null when the url has no row.
 	 */
-	public DownloadInfo getInfos(String str) {
+	public DownloadInfo getInfos(String urlstr) {
 		synchronized ("WRITE_LOCK")
 		{
-			DownloadInfo localAppDownloadInfo = null;
-			Cursor localCursor = dbHelper.getReadableDatabase().rawQuery("select * from download_info where url=?", new String[]{str});
+			DownloadInfo downloadInfo = null;
+			Cursor localCursor = dbHelper.getReadableDatabase().rawQuery("select * from download_info where url=?", new String[]{urlstr});
 			if (localCursor.moveToFirst()) {
-				localAppDownloadInfo = new DownloadInfo();
-				localAppDownloadInfo.setStartPos(localCursor.getInt(1));
-				localAppDownloadInfo.setEndPos(localCursor.getInt(2));
-				localAppDownloadInfo.setCompeleteSize(localCursor.getInt(3));
-				localAppDownloadInfo.setUrl(localCursor.getString(4));
-				localAppDownloadInfo.setState(localCursor.getInt(5));
-				localAppDownloadInfo.setPicName(localCursor.getString(6));
-				localAppDownloadInfo.setTitle(localCursor.getString(7));
-				localAppDownloadInfo.setSubTitle(localCursor.getString(8));
-				localAppDownloadInfo.setContent(localCursor.getString(9));
-				localAppDownloadInfo.setDataname(localCursor.getString(10));
-				localAppDownloadInfo.setType(localCursor.getInt(11));
-				localAppDownloadInfo.setMtid(localCursor.getString(12));
-				localAppDownloadInfo.setMpid(localCursor.getString(13));
-				localAppDownloadInfo.setVtid(localCursor.getString(14));
-				localAppDownloadInfo.setVpid(localCursor.getString(15));
-				localAppDownloadInfo.setCtid(localCursor.getString(16));
-				localAppDownloadInfo.setCpid(localCursor.getString(17));
-				localAppDownloadInfo.setRtid(localCursor.getString(18));
-				localAppDownloadInfo.setRpid(localCursor.getString(19));
-				localAppDownloadInfo.setFirstId(localCursor.getString(20));
+				downloadInfo = new DownloadInfo();
+				downloadInfo.setStartPos(localCursor.getInt(1));
+				downloadInfo.setEndPos(localCursor.getInt(2));
+				downloadInfo.setCompeleteSize(localCursor.getInt(3));
+				downloadInfo.setUrl(localCursor.getString(4));
+				downloadInfo.setState(localCursor.getInt(5));
+				downloadInfo.setPicName(localCursor.getString(6));
+				downloadInfo.setTitle(localCursor.getString(7));
+				downloadInfo.setSubTitle(localCursor.getString(8));
+				downloadInfo.setContent(localCursor.getString(9));
+				downloadInfo.setDataname(localCursor.getString(10));
+				downloadInfo.setType(localCursor.getInt(11));
+				downloadInfo.setMtid(localCursor.getString(12));
+				downloadInfo.setMpid(localCursor.getString(13));
+				downloadInfo.setVtid(localCursor.getString(14));
+				downloadInfo.setVpid(localCursor.getString(15));
+				downloadInfo.setCtid(localCursor.getString(16));
+				downloadInfo.setCpid(localCursor.getString(17));
+				downloadInfo.setRtid(localCursor.getString(18));
+				downloadInfo.setRpid(localCursor.getString(19));
+				downloadInfo.setFirstId(localCursor.getString(20));
 			}
 			localCursor.close();
-			return localAppDownloadInfo;
+			return downloadInfo;
 		}
 	}
 
