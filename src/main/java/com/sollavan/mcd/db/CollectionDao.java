@@ -110,9 +110,7 @@ public class CollectionDao
 	{
 		ArrayList<HCollectionPageItemVo> localArrayList;
 		SQLiteDatabase localSQLiteDatabase = this.dbHelper.getReadableDatabase();
-		String str = "select * from all_collection where type=?";
-		String[] selectionArgs = { type };
-		Cursor localCursor = localSQLiteDatabase.rawQuery(str, selectionArgs);
+		Cursor localCursor = localSQLiteDatabase.rawQuery("select * from all_collection where type=?", new String[] { type });
 		localArrayList = new ArrayList();
 		while (localCursor.moveToNext()) {
 			HCollectionPageItemVo localHCollectionPageItemVo = new HCollectionPageItemVo();
