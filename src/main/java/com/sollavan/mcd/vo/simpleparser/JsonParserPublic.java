@@ -58,7 +58,7 @@ public class JsonParserPublic {
 				List<DynGroupCatalogReturnChildVo> children = new ArrayList<DynGroupCatalogReturnChildVo>();
 				JsonArray childArray = object.has("childVoList") ? object.getAsJsonArray("childVoList") : new JsonArray();
 				for (JsonElement child : childArray) {
-					children.add((DynGroupCatalogReturnChildVo) gson.fromJson(child, childType));
+					children.add(gson.fromJson(child, childType));
 				}
 				group.setChildVoList(children);
 				groups.add(group);
