@@ -94,7 +94,7 @@ public class Mp3Player implements OnBufferingUpdateListener,
 	/**
 	 * When notifyOnCompletion is false, completion is silent and no 102 message is sent.
 	 */
-	public void onCompletion(MediaPlayer arg0) {
+	public void onCompletion(MediaPlayer mp) {
 		if(notifyOnCompletion){
 			pause();
 			Message message = Message.obtain();
