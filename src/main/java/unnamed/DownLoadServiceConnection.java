@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.sollavan.mcd33125.Main;
-import com.sollavan.mcd33125.activity.service.DownLoadService$MyBinder;
+import com.sollavan.mcd33125.activity.service.DownLoadService;
 
 public final class DownLoadServiceConnection implements ServiceConnection {
 
@@ -19,7 +19,7 @@ public final class DownLoadServiceConnection implements ServiceConnection {
      * Same pattern as the player connection: binder on the activity, service in a static field.
      */
     public final void onServiceConnected(final ComponentName name, final IBinder service) {
-        this.main.binder = (DownLoadService$MyBinder) service;
+        this.main.binder = (DownLoadService.MyBinder) service;
         Main.downService = this.main.binder.getService();
     }
 

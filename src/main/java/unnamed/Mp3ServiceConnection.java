@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.sollavan.mcd33125.Main;
-import com.sollavan.mcd33125.activity.service.Mp3PlayService$Mp3Binder;
+import com.sollavan.mcd33125.activity.service.Mp3PlayService;
 
 public final class Mp3ServiceConnection implements ServiceConnection {
 
@@ -20,7 +20,7 @@ public final class Mp3ServiceConnection implements ServiceConnection {
      * screens can reach it.
      */
     public final void onServiceConnected(final ComponentName name, final IBinder service) {
-        this.main.mp3Binder = (Mp3PlayService$Mp3Binder) service;
+        this.main.mp3Binder = (Mp3PlayService.Mp3Binder) service;
         Main.mp3PlayService = this.main.mp3Binder.getService();
     }
 

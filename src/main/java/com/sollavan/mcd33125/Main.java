@@ -19,10 +19,8 @@ import com.sollavan.mcd33125.activity.dyn.DynMp3;
 import com.sollavan.mcd33125.activity.navigation.NavigationHistory;
 import com.sollavan.mcd33125.activity.navigation.NavigationTab2;
 import com.sollavan.mcd33125.activity.service.DownLoadService;
-import com.sollavan.mcd33125.activity.service.DownLoadService$MyBinder;
 import com.sollavan.mcd33125.activity.service.LBSService;
 import com.sollavan.mcd33125.activity.service.Mp3PlayService;
-import com.sollavan.mcd33125.activity.service.Mp3PlayService$Mp3Binder;
 import com.sollavan.mcd33125.activity.simpleheight.HMagazineDownload;
 import com.sollavan.mcd33125.base.InitClient;
 import com.sollavan.mcd33125.network.FileUpdater;
@@ -43,8 +41,8 @@ public class Main extends ActivityGroup {
 	private static final int MENU_UPDATE = 1;
 
 	public PageGroup pageGroup;
-	public DownLoadService$MyBinder binder;
-	public Mp3PlayService$Mp3Binder mp3Binder;
+	public DownLoadService.MyBinder binder;
+	public Mp3PlayService.Mp3Binder mp3Binder;
 
 	public static PlayListDao playListDao;
 	public static DownloadDao downLoadDao;

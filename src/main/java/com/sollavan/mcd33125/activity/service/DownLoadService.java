@@ -3,6 +3,7 @@ package com.sollavan.mcd33125.activity.service;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -32,7 +33,7 @@ public class DownLoadService extends Service {
 
 	private Handler toastHandler = new Handler();
 
-	private DownLoadService$MyBinder binder = new DownLoadService$MyBinder(this);
+	private MyBinder binder = new MyBinder(this);
 
 	@Override
 	public void onCreate() {
@@ -146,5 +147,21 @@ public class DownLoadService extends Service {
 		}
 		Main.downLoadDao.delete(info.getUrl());
 		new File(getFilePath(info)).delete();
+	}
+
+	/**
+	 * 下载服务的Binder，绑定者从这里取得服务
+	 */
+	public static class MyBinder extends Binder {
+
+		private DownLoadService service;
+
+		public MyBinder(DownLoadService service) {
+			this.service = service;
+		}
+
+		public DownLoadService getService() {
+			return service;
+		}
 	}
 }

@@ -3,6 +3,7 @@ package com.sollavan.mcd33125.activity.service;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 
@@ -35,7 +36,7 @@ public class Mp3PlayService extends Service {
 
 	private Handler toastHandler = new Handler();
 
-	private Mp3PlayService$Mp3Binder binder = new Mp3PlayService$Mp3Binder(this);
+	private Mp3Binder binder = new Mp3Binder(this);
 
 	@Override
 	public void onCreate() {
@@ -136,6 +137,22 @@ public class Mp3PlayService extends Service {
 			if (Main.mp3PlayAct != null) {
 				Main.mp3PlayAct.mp3ServiceNewPlay(next);
 			}
+		}
+	}
+
+	/**
+	 * 播放服务的Binder，绑定者从这里取得服务
+	 */
+	public static class Mp3Binder extends Binder {
+
+		private Mp3PlayService service;
+
+		public Mp3Binder(Mp3PlayService service) {
+			this.service = service;
+		}
+
+		public Mp3PlayService getService() {
+			return service;
 		}
 	}
 }
