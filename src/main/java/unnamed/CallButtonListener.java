@@ -5,17 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.sollavan.mcd33125.activity.dyn.DynArticleIntro;
-import com.sollavan.mcd33125.activity.dyn.DynArticleIntro$1;
 
 /**
  * Dialog button handler that dials a fixed number, using the context obtained from the enclosing
- * DynArticleIntro$1 instance.
+ * DynArticleIntro.CallClickListener instance.
  */
 public final class CallButtonListener implements DialogInterface.OnClickListener {
 	
-	private DynArticleIntro$1 owner;
+	private DynArticleIntro.CallClickListener owner;
 	
-	public CallButtonListener(DynArticleIntro$1 owner) {
+	public CallButtonListener(DynArticleIntro.CallClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.sollavan.mcd33125.activity.dyn.DynArticleIntro$1;
+import com.sollavan.mcd33125.activity.dyn.DynArticleIntro;
 
 /**
  * Dialog button handler that takes no action when clicked.
  */
 public final class DynArticleIntroDialogListener implements android.content.DialogInterface.OnClickListener {
-	private DynArticleIntro$1 outer;
+	private DynArticleIntro.CallClickListener outer;
 
-	public DynArticleIntroDialogListener(DynArticleIntro$1 outer) {
+	public DynArticleIntroDialogListener(DynArticleIntro.CallClickListener outer) {
 		this.outer = outer;
 	}
 

@@ -3,6 +3,7 @@ package com.sollavan.mcd33125.activity.dyn;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -10,7 +11,9 @@ import android.widget.SimpleAdapter;
 
 import com.sollavan.mcd.vo.dyn.DynArticleIntroVo;
 import com.sollavan.mcd.vo.dynreturn.DynArticleIntroReturnChildVo;
+import com.sollavan.mcd.widget.IphoneDialog;
 import com.sollavan.mcd.widget.LoadDataProgress;
+import com.sollavan.mcd33125.HQCHApplication;
 import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.base.BaseDynPageActivity;
 import com.sollavan.mcd33125.activity.base.TempVoResult;
@@ -23,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ArticleChildListToken;
+import unnamed.CallButtonListener;
+import unnamed.DynArticleIntroDialogListener;
 import unnamed.DynArticleIntroParserProvider;
 
 /**
@@ -53,7 +58,7 @@ public class DynArticleIntro extends BaseDynPageActivity {
 		FunctionPublic.setBackground((FrameLayout) findViewById(R.id.fra_back), pageVo.getBgType(), pageVo.getBgPic(),
 				pageVo.getBgColor());
 		listView = (ListView) findViewById(R.id.dyn_article_list);
-		((Button) findViewById(R.id.dyn_article_call)).setOnClickListener(new DynArticleIntro$1(this));
+		((Button) findViewById(R.id.dyn_article_call)).setOnClickListener(new CallClickListener(this));
 	}
 
 	@Override
@@ -91,5 +96,24 @@ public class DynArticleIntro extends BaseDynPageActivity {
 		}
 		listView.setAdapter(new SimpleAdapter(context, rows, R.layout.dyn_list_item, new String[] { "title", "content" },
 				new int[] { R.id.dyn_item_title, R.id.dyn_item_subtitle }));
+	}
+
+	/**
+	 * 拨打电话按钮：先确认再拨号
+	 */
+	public static class CallClickListener implements View.OnClickListener {
+
+		public final DynArticleIntro outer;
+
+		CallClickListener(DynArticleIntro outer) {
+			this.outer = outer;
+		}
+
+		@Override
+		public void onClick(View v) {
+			new IphoneDialog.Builder(HQCHApplication.mainActivity).setTitle("拨打电话").setMessage("确定拨打4000000000吗？")
+					.setPositiveButton(R.string.confirm, new CallButtonListener(this))
+					.setNegativeButton(R.string.cancel, new DynArticleIntroDialogListener(this)).create().show();
+		}
 	}
 }
