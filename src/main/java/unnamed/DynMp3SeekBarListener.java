@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 
 import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.dyn.DynMp3;
-import com.sollavan.mcd33125.activity.dyn.DynMp3$1;
 
 /**
  * Handles both the mp3 position bar and the volume bar, telling them apart by view id.
@@ -20,7 +19,7 @@ public final class DynMp3SeekBarListener implements SeekBar.OnSeekBarChangeListe
     /**
      * The second parameter is not used. It only picks this constructor.
      */
-    public DynMp3SeekBarListener(final DynMp3 host, final DynMp3$1 tag) {
+    public DynMp3SeekBarListener(final DynMp3 host, final DynMp3.AccessTag tag) {
         this(host);
     }
     

@@ -5,7 +5,6 @@ import android.os.Message;
 
 import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageMore;
-import com.sollavan.mcd33125.activity.simplepage.SimplePageMore$1;
 
 /**
  * Shows the same toast for error codes -1 and -2; other codes are ignored.
@@ -17,7 +16,7 @@ public final class SimplePageMoreHandler extends Handler{
 		this.more = more;
 	}
 
-	public SimplePageMoreHandler(SimplePageMore more, SimplePageMore$1 o) {
+	public SimplePageMoreHandler(SimplePageMore more, SimplePageMore.AccessTag o) {
 		this(more);
 	}
 	

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.sollavan.mcd33125.HQCHApplication;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageMore;
-import com.sollavan.mcd33125.activity.simplepage.SimplePageMore$1;
 import com.sollavan.mcd33125.weibo.sina.net.DialogError;
 import com.sollavan.mcd33125.weibo.sina.net.Weibo;
 import com.sollavan.mcd33125.weibo.sina.net.WeiboDialogListener;
@@ -23,7 +22,7 @@ public final class SimplePageMoreRunnable implements Runnable {
     /**
      * The marker argument is ignored and only selects this constructor.
      */
-    public SimplePageMoreRunnable(final SimplePageMore more, final SimplePageMore$1 marker) {
+    public SimplePageMoreRunnable(final SimplePageMore more, final SimplePageMore.AccessTag marker) {
         this(more);
     }
 

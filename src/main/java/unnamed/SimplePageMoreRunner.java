@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.sollavan.mcd33125.activity.simplepage.SimplePageMore;
-import com.sollavan.mcd33125.activity.simplepage.SimplePageMore$1;
 import com.sollavan.mcd33125.activity.weibo.QQShareAct;
 import com.sollavan.mcd33125.weibo.qq.oauthv2.OAuthV2Client;
 
@@ -21,7 +20,7 @@ public final class SimplePageMoreRunner implements Runnable{
 	/**
 	 * The second argument is accepted only to match this signature and is ignored.
 	 */
-	public SimplePageMoreRunner(SimplePageMore more, SimplePageMore$1 o){
+	public SimplePageMoreRunner(SimplePageMore more, SimplePageMore.AccessTag o){
 		this(more);
 	}
 

@@ -719,4 +719,9 @@ public class DynMp3 extends BaseDynPageActivity implements IMp3Play {
         return String.format("%02d:%02d", minute, second);
     }
 
+    /**
+     * 只用来选择DynMp3SeekBarListener的构造方法
+     */
+    public static class AccessTag {
+    }
 }

@@ -334,4 +334,10 @@ public class SimplePageMore extends BasePageActivity implements
 			btn_qqbandno.setVisibility(qqBound ? View.GONE : View.VISIBLE);
 		}
 	}
+
+	/**
+	 * 标记类型：只用来选择SimplePageMore辅助类的构造方法，总是传null
+	 */
+	public static class AccessTag {
+	}
 }
