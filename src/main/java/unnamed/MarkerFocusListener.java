@@ -8,7 +8,6 @@ import com.google.android.maps.MapView;
 import com.google.android.maps.OverlayItem;
 import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.simplepage.SimplePageMap;
-import com.sollavan.mcd33125.activity.simplepage.SimplePageMap$MyOnFocusChangeListener$1;
 
 public final class MarkerFocusListener implements ItemizedOverlay.OnFocusChangeListener {
 	
@@ -52,7 +51,7 @@ public final class MarkerFocusListener implements ItemizedOverlay.OnFocusChangeL
 			/**
 			 * 点击出现泡泡
 			 * */
-			map.popView.setOnClickListener(new SimplePageMap$MyOnFocusChangeListener$1(this));
+			map.popView.setOnClickListener(new SimplePageMap.PopupClickListener(this));
 		}
 	}
 	

@@ -219,4 +219,33 @@ public class SimplePageMap extends MapActivity {
 	protected File getResourceDir() {
 		return HQCHApplication.getInstance().getResourceDir();
 	}
+
+	/**
+	 * Popup click handler for a marker; it opens the page or function of the focused item.
+	 */
+	public static class PopupClickListener implements View.OnClickListener{
+		/** 标注焦点监听 */
+		private MarkerFocusListener listener;
+
+		public PopupClickListener(MarkerFocusListener focusListener){
+			listener = focusListener;
+		}
+
+		public void onClick(View v){
+			int i = listener.map.itemList.get(listener.itemIndex).getnTemplateid();
+			String str = listener.map.itemList.get(listener.itemIndex).getnPageid();
+			int j;
+			// Template ids from 6000 to 6999 are treated as functions, and every other id as a page.
+			if ((i < 7000) && (i >= 6000)){
+				j = 1;
+			}else{
+				j = 0;
+			}
+			if (j == 0){
+				HQCHApplication.mainActivity.pageGroup.goNextPage(i, str, true);
+			}else{
+				HQCHApplication.mainActivity.pageGroup.goNextFunction(i, str);
+			}
+		}
+	}
 }
