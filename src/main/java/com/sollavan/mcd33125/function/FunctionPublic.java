@@ -23,6 +23,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.sollavan.mcd33125.HQCHApplication;
+import com.sollavan.mcd33125.R;
 
 import java.io.File;
 
@@ -398,7 +399,7 @@ public class FunctionPublic {
 			case 2:// 按钮
 				Drawable button_normal = getCachedDrawable(bg_pic);
 				Drawable button_press = getCachedDrawable(
-						2130837564);
+						R.drawable.button_press_overlay);
 				StateListDrawable buttonDrawable = new StateListDrawable();
 				// The pressed state must be added before the empty state set, which matches any
 				// state; in the other order the pressed image would never show.
@@ -441,7 +442,7 @@ public class FunctionPublic {
 			case 2:// 按钮
 				Drawable button_normal = getCachedDrawable(bg_pic);
 				Drawable button_press = getCachedDrawable(
-						2130837564);
+						R.drawable.button_press_overlay);
 				StateListDrawable buttonDrawable = new StateListDrawable();
 				buttonDrawable.addState(new int[] { android.R.attr.state_pressed },
 						button_press);
@@ -672,7 +673,7 @@ public class FunctionPublic {
 				drawableArray[i] = drawable;
 				break;
 			case android.R.id.secondaryProgress:
-				drawable = HQCHApplication.getInstance().getResources().getDrawable(2130837571);
+				drawable = HQCHApplication.getInstance().getResources().getDrawable(R.drawable.seekbar_secondary);
 				drawableArray[i] = drawable;
 				break;
 			case android.R.id.progress:
@@ -720,7 +721,7 @@ public class FunctionPublic {
 					drawableArray[i] = drawable;
 					break;
 				case android.R.id.secondaryProgress:
-					drawable = HQCHApplication.getInstance().getResources().getDrawable(2130837570);
+					drawable = HQCHApplication.getInstance().getResources().getDrawable(R.drawable.progressbar_secondary);
 					drawableArray[i] = drawable;
 					break;
 				case android.R.id.progress:
@@ -1097,7 +1098,7 @@ public class FunctionPublic {
 		Drawable butten_normal = FunctionPublic.getCachedDrawable(
 				defID);
 		Drawable butten_press = FunctionPublic.getCachedDrawable(
-				2130837564);
+				R.drawable.button_press_overlay);
 		StateListDrawable buttonDrawable = new StateListDrawable();
 		buttonDrawable.addState(new int[] { android.R.attr.state_pressed },
 				butten_press);
@@ -1108,7 +1109,7 @@ public class FunctionPublic {
 		Drawable butten_normal = FunctionPublic.getCachedDrawableNine(
 				defID);
 		Drawable butten_press = FunctionPublic.getCachedDrawable(
-				2130837564);
+				R.drawable.button_press_overlay);
 		StateListDrawable buttonDrawable = new StateListDrawable();
 		buttonDrawable.addState(new int[] { android.R.attr.state_pressed },
 				butten_press);

@@ -160,7 +160,7 @@ public class HPlayList extends BaseDynPageActivity {
 	public void initData() {
 		// Shows the loading overlay before the background loader starts. Case 1 of onHandlerReturn
 		// hides it again.
-		load.show(2131099735, true, true, "100");
+		load.show(R.string.public_prompt_loading, true, true, "100");
 		new Thread(new HPlayListLoader(this)).start();
 	}
 	/**

@@ -5,6 +5,7 @@ import android.widget.GridView;
 
 import com.sollavan.mcd.vo.simplepage.SimplePageNineItemVo;
 import com.sollavan.mcd.vo.simplepage.SimplePageNineVo;
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.base.BasePageActivity;
 import com.sollavan.mcd33125.activity.base.TempVoResult;
 import com.sollavan.mcd33125.activity.base.VoClassParsedProvider;
@@ -55,10 +56,10 @@ public class SimplePageGrid extends BasePageActivity{
 	protected void onTempVoCreate(Bundle savedInstanceState, TempVoResult result){
 		
 		//加载页面布局 
-		setContentView(2130903134); 
+		setContentView(R.layout.simplepage_grid); 
 		
         // The view ids are raw resource numbers, so they must match the layout set just above.
-        gridView = (GridView) findViewById(2131296740);
+        gridView = (GridView) findViewById(R.id.simplepage_grid_view);
 		gridView.getLayoutParams();
 		
 		//获得父容器参数 

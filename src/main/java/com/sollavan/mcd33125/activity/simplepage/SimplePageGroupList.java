@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.sollavan.mcd.vo.simplepage.SimplePageGroupListItemVo;
 import com.sollavan.mcd.vo.simplepage.SimplePageGroupListVo;
+import com.sollavan.mcd33125.R;
 import com.sollavan.mcd33125.activity.base.BasePageActivity;
 import com.sollavan.mcd33125.activity.base.TempVoResult;
 import com.sollavan.mcd33125.activity.base.VoClassParsedProvider;
@@ -39,8 +40,8 @@ public class SimplePageGroupList extends BasePageActivity {
 
 	@Override
 	protected void onTempVoCreate(Bundle savedInstanceState, TempVoResult result) {
-		setContentView(2130903122);
-		ListView mListView = (ListView) findViewById(2131296700);
+		setContentView(R.layout.simplepage_grouplist);
+		ListView mListView = (ListView) findViewById(R.id.simplepage_grouplist_list);
 
 		// 获得GroupList页面父容器参数
 		mPageVo = (SimplePageGroupListVo) result.getPageVo();

@@ -43,7 +43,7 @@ public class SimplePageList extends BasePageActivity {
 	protected void onTempVoCreate(Bundle savedInstanceState, TempVoResult result) {
 		//加载页面布局 
 		setContentView(R.layout.simple_list_view); 
-		ListView listView = (ListView)findViewById(2131296706);
+		ListView listView = (ListView)findViewById(R.id.simple_list_listview);
 
 		//获得父容器参数 
 		pageItem = (SimplePageListVo) result.getPageVo();

@@ -58,7 +58,7 @@ public class SimplePageList2 extends BasePageActivity {
 	protected void onTempVoCreate(Bundle savedInstanceState, TempVoResult result) {
 		//加载页面布局 
 		setContentView(R.layout.simple_list_view2); 
-		ListView listView = (ListView)findViewById(2131296707);
+		ListView listView = (ListView)findViewById(R.id.simple_list2_listview);
 		
 		//获得父容器参数 
 		pageItem = (SimplePageList2Vo) result.getPageVo();

@@ -87,7 +87,7 @@ public class SimplePageMap extends MapActivity {
 		// generateCriteria never returns null, so in practice only the provider check below can
 		// stop here.
 		if (criteria == null) {
-			Toast.makeText(SimplePageMap.this,2131099703, Toast.LENGTH_SHORT).show();
+			Toast.makeText(SimplePageMap.this,R.string.map_no_provider, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// GPS 设置最合适
@@ -95,7 +95,7 @@ public class SimplePageMap extends MapActivity {
 		// With no enabled provider the page shows a message and returns before the popup and
 		// markers are set up.
 		if (provider == null) {
-			Toast.makeText(SimplePageMap.this,2131099703, Toast.LENGTH_SHORT).show();
+			Toast.makeText(SimplePageMap.this,R.string.map_no_provider, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// 获得当前位置

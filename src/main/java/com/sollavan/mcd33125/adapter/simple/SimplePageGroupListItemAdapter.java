@@ -120,12 +120,12 @@ public class SimplePageGroupListItemAdapter extends TempBaseAdapter {
 			view = mInflater.inflate(R.layout.k33125_sim_page11_item_1_1, null);
 		
 			holder2 = new GroupListItemHolder();
-			holder2.itemLayout = (LinearLayout) view.findViewById(2131296701);
+			holder2.itemLayout = (LinearLayout) view.findViewById(R.id.grouplist_item_layout);
 			
-			holder2.picImage = (ImageView) view.findViewById(2131296702);
-			holder2.text1View = (TextView) view.findViewById(2131296703);
-			holder2.text2View = (TextView) view.findViewById(2131296704);
-			holder2.rowView = (TextView) view.findViewById(2131296705);
+			holder2.picImage = (ImageView) view.findViewById(R.id.grouplist_item_pic);
+			holder2.text1View = (TextView) view.findViewById(R.id.grouplist_item_text1);
+			holder2.text2View = (TextView) view.findViewById(R.id.grouplist_item_text2);
+			holder2.rowView = (TextView) view.findViewById(R.id.grouplist_item_row);
 			view.setTag(holder2);
 		} else {
 			holder2 = (GroupListItemHolder) convertView.getTag();
