@@ -3,15 +3,15 @@ package unnamed;
 import com.sollavan.mcd.vo.base.ContainerVo;
 import com.sollavan.mcd.vo.simplepage.SimplePagePicText4Vo;
 import com.sollavan.mcd33125.activity.base.NoItemClassParsedProvider;
-import com.sollavan.mcd33125.activity.simplepage.cccccSimplePagePicText4;
+import com.sollavan.mcd33125.activity.simplepage.SimplePagePicText4Old;
 
 /**
  * Parser provider for the older PicText4 page, which has no item class.
  */
 public final class PicText4ClassProvider extends NoItemClassParsedProvider {
-	private cccccSimplePagePicText4 page;
+	private SimplePagePicText4Old page;
 
-	public PicText4ClassProvider(cccccSimplePagePicText4 page) {
+	public PicText4ClassProvider(SimplePagePicText4Old page) {
 		this.page = page;
 	}
 

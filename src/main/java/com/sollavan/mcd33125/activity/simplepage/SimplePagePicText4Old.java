@@ -19,7 +19,7 @@ import com.sollavan.mcd33125.function.FunctionPublic;
 
 import unnamed.PicText4ClassProvider;
 
-public class cccccSimplePagePicText4 extends BasePageActivity implements
+public class SimplePagePicText4Old extends BasePageActivity implements
 		View.OnClickListener
 {
 	private SimplePagePicText4Vo pageVo;
