@@ -101,44 +101,44 @@ public class PageGroup extends ActivityGroup{
 		includeViewLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 	}
 	
-	public void goNextPage(int pageId,String pid,boolean flag){
-		goNextPage(pageId, pid, flag, "0");
+	public void goNextPage(int templateId,String pid,boolean flag){
+		goNextPage(templateId, pid, flag, "0");
 		TextView temp = new TextView(this);
 		
 	}
 	
-	public void goNextPage(int pageId,String pid,boolean flag, String contentId){
-		goNextPage(pageId, pid, flag, contentId,"");
+	public void goNextPage(int templateId,String pid,boolean flag, String contentId){
+		goNextPage(templateId, pid, flag, contentId,"");
 	}
 	/**
 	 * 开启下一页
 	 * 
-	 * @param pageId
+	 * @param templateId
 	 * @param pid
 	 * @param flag
 	 * 		是否需要累加到history中去
 	 * @param contentId
 	 */
-	public void goNextPage(int pageId,String pid,boolean flag,String contentId, String jsonParam){
+	public void goNextPage(int templateId,String pid,boolean flag,String contentId, String jsonParam){
 		
 		
 		// 校验参数是否正确
-		if (pageId == 0) {
+		if (templateId == 0) {
 			return;
 		} 
 		
 		// 构建xml文件和activity
 		Intent intent = null;
-		// The file names are built from the template id and the page id, for example pageId 3 and
+		// The file names are built from the template id and the page id, for example templateId 3 and
 		// pid "12" give "page_3_12.json", "pageitem_3_12.json" and "pageitem2_3_12.json".
-		String xml = "page_"+pageId+"_"+pid+".json";
-		String xml2 = "pageitem_"+pageId+"_"+pid+".json";
-		String xml4 = "pageitem2_"+pageId+"_"+pid+".json";
+		String xml = "page_"+templateId+"_"+pid+".json";
+		String xml2 = "pageitem_"+templateId+"_"+pid+".json";
+		String xml4 = "pageitem2_"+templateId+"_"+pid+".json";
 		// This id is the key under which the local activity manager keeps the page, so two calls
 		// with the same template id, pid and contentId reuse one entry.
-		String pageActivityViewId = pageId+"_"+pid+"_"+contentId;
+		String pageActivityViewId = templateId+"_"+pid+"_"+contentId;
 		
-		switch (pageId) {
+		switch (templateId) {
 		case 1:
 			intent = new Intent(this, SimplePagePic.class);
 			break;
@@ -321,7 +321,7 @@ public class PageGroup extends ActivityGroup{
 		// An unknown template id returns before any page change, so the current page, the history
 		// and the current page fields all stay as they were.
 		default:
-			Toast.makeText(this, "没有匹配的模板,模板id:"+pageId, Toast.LENGTH_LONG).show();
+			Toast.makeText(this, "没有匹配的模板,模板id:"+templateId, Toast.LENGTH_LONG).show();
 			return;
 		}
 		// Every page gets the content id, the JSON parameter and the container file name, on top
@@ -352,7 +352,7 @@ public class PageGroup extends ActivityGroup{
 		
 		// 变更当前节目id
 		currentPid = pid;
-		currentTid = ""+pageId;
+		currentTid = ""+templateId;
 		currentContentId = contentId;
 	}
 	
