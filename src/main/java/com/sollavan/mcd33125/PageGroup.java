@@ -10,7 +10,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sollavan.mcd.vo.client.ActivityHistoryItemVo;
@@ -103,8 +102,6 @@ public class PageGroup extends ActivityGroup{
 	
 	public void goNextPage(int templateId,String pid,boolean flag){
 		goNextPage(templateId, pid, flag, "0");
-		TextView temp = new TextView(this);
-		
 	}
 	
 	public void goNextPage(int templateId,String pid,boolean flag, String contentId){

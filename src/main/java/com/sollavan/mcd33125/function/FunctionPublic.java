@@ -695,8 +695,7 @@ public class FunctionPublic {
 	}
 
 	private static Drawable getDrawable(String picName) {
-		Drawable drawable = HQCHApplication.getInstance().findDrawable(picName);
-		return drawable;
+		return HQCHApplication.getInstance().findDrawable(picName);
 	}
 
 	public static void setPorgresskBarStyle(ProgressBar seb, String barImage,

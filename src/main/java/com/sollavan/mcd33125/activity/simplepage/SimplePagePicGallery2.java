@@ -109,8 +109,7 @@ public class SimplePagePicGallery2 extends BasePageActivity implements
   }
   
   public static Drawable fetchDrawable(SimplePagePicGallery2 so, String urlString) {
-      Drawable drawable = so.getCachedDrawable(urlString);
-      return drawable;
+      return so.getCachedDrawable(urlString);
   }  
   
   @Override

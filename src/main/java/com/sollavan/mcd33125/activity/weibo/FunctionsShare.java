@@ -41,9 +41,8 @@ public class FunctionsShare extends Activity {
         	InputStream in = new FileInputStream(file);
         	// If the file is missing or fails to parse, the error is only printed and shareData
         	// stays empty.
-        	FunctionsShareVo vo = (FunctionsShareVo) HQCHApplication.getInstance().mJsonParserProvider.getPageVoParser()
+        	shareData = (FunctionsShareVo) HQCHApplication.getInstance().mJsonParserProvider.getPageVoParser()
         			.parseData(in, FunctionsShareVo.class);
-        	shareData = vo;
         } catch (Exception e) {
         	e.printStackTrace();
         }
