@@ -187,13 +187,13 @@ public class SimplePagePicTextGallery2 extends BasePageActivity implements OnIte
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
-		// arg2 is the selected position in the adapter built on itemList.
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
+		// position is the selected position in the adapter built on itemList.
 		if (itemList.size() > 0) {
-			String titleStr1 = itemList.get(arg2).getTitle1();
-			String titleStr2 = itemList.get(arg2).getTitle2();
-			String text = itemList.get(arg2).getText();
+			String titleStr1 = itemList.get(position).getTitle1();
+			String titleStr2 = itemList.get(position).getTitle2();
+			String text = itemList.get(position).getText();
 
 			// Null or empty fields keep the previous item's text rather than clearing it.
 			if (titleStr1 != null && !titleStr1.equals("")) {
