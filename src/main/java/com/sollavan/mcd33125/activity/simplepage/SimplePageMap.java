@@ -232,19 +232,19 @@ public class SimplePageMap extends MapActivity {
 		}
 
 		public void onClick(View v){
-			int i = listener.map.itemList.get(listener.itemIndex).getnTemplateid();
-			String str = listener.map.itemList.get(listener.itemIndex).getnPageid();
+			int templateId = listener.map.itemList.get(listener.itemIndex).getnTemplateid();
+			String pageId = listener.map.itemList.get(listener.itemIndex).getnPageid();
 			int j;
 			// Template ids from 6000 to 6999 are treated as functions, and every other id as a page.
-			if ((i < 7000) && (i >= 6000)){
+			if ((templateId < 7000) && (templateId >= 6000)){
 				j = 1;
 			}else{
 				j = 0;
 			}
 			if (j == 0){
-				HQCHApplication.mainActivity.pageGroup.goNextPage(i, str, true);
+				HQCHApplication.mainActivity.pageGroup.goNextPage(templateId, pageId, true);
 			}else{
-				HQCHApplication.mainActivity.pageGroup.goNextFunction(i, str);
+				HQCHApplication.mainActivity.pageGroup.goNextFunction(templateId, pageId);
 			}
 		}
 	}
