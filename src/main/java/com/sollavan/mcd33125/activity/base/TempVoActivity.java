@@ -325,31 +325,31 @@ public abstract class TempVoActivity extends Activity {
 	public void pageBack() {
 		HQCHApplication.mainActivity.pageGroup.pageBack();
 	}
-	public void goNextPage(int id, String name, boolean isList) {
-		HQCHApplication.mainActivity.pageGroup.goNextPage(id, name, isList);
+	public void goNextPage(int templateId, String pid, boolean isList) {
+		HQCHApplication.mainActivity.pageGroup.goNextPage(templateId, pid, isList);
 	}
 
-	public void goNextPage(int id, String name, boolean isList, String contentId) {
-		HQCHApplication.mainActivity.pageGroup.goNextPage(id, name, isList, contentId);
+	public void goNextPage(int templateId, String pid, boolean isList, String contentId) {
+		HQCHApplication.mainActivity.pageGroup.goNextPage(templateId, pid, isList, contentId);
 	}
 
-	public void goNextPage(int id, String name, boolean isList, String contnetId, String json) {
-		HQCHApplication.mainActivity.pageGroup.goNextPage(id, name, isList, contnetId, json);
+	public void goNextPage(int templateId, String pid, boolean isList, String contentId, String json) {
+		HQCHApplication.mainActivity.pageGroup.goNextPage(templateId, pid, isList, contentId, json);
 	}
 
 
-	public void goNextFunction(int id,String name) {
+	public void goNextFunction(int fid,String pid) {
 
-		HQCHApplication.mainActivity.pageGroup.goNextFunction(id, name);
+		HQCHApplication.mainActivity.pageGroup.goNextFunction(fid, pid);
 
 	}
 
-	// id在6000到7000之间跳转功能，否则跳转page
-	public void goNext(int id,String name, boolean isList, String contentId) {
-		if (id >= 6000 && id < 7000) {
-			HQCHApplication.mainActivity.pageGroup.goNextFunction(id, name);
+	// templateId在6000到7000之间跳转功能，否则跳转page
+	public void goNext(int templateId,String pid, boolean isList, String contentId) {
+		if (templateId >= 6000 && templateId < 7000) {
+			HQCHApplication.mainActivity.pageGroup.goNextFunction(templateId, pid);
 		} else {
-			HQCHApplication.mainActivity.pageGroup.goNextPage(id, name, isList, contentId);
+			HQCHApplication.mainActivity.pageGroup.goNextPage(templateId, pid, isList, contentId);
 		}
 	}
 

@@ -44,8 +44,8 @@ public class HPlayList extends BaseDynPageActivity {
 	/**
 	 * Passes true for isMenu to goNext no matter what the caller gave.
 	 */
-	public static void navigateNext(HPlayList fromActivity, int position,String code, boolean isMenu,String hisCode) {
-		fromActivity.goNext(position, code, true, hisCode);
+	public static void navigateNext(HPlayList fromActivity, int templateId,String pageId, boolean isMenu,String contentId) {
+		fromActivity.goNext(templateId, pageId, true, contentId);
 	}
 	protected void onTempVoCreate(Bundle savedInstanceState, TempVoResult tempVo){
 		setContentView(R.layout.activity_h_play_list);

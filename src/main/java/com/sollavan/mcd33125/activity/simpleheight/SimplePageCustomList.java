@@ -32,11 +32,11 @@ public class SimplePageCustomList extends BasePageActivity {
 	private ArrayList<SimplePageCustomListRowItemVo> rowItemList;
 	private SimplePageCustomListAdapter adapter;
 	private SimplePageCustomListVo pageItem;
-	public static void navigateFunction(SimplePageCustomList fromActivity, int position,String code) {
-	    fromActivity.goNextFunction(position, code);
+	public static void navigateFunction(SimplePageCustomList fromActivity, int fid,String pageId) {
+	    fromActivity.goNextFunction(fid, pageId);
 	}
-	public static void navigatePage(SimplePageCustomList fromActivity, int position,String code, boolean isMenu,String hisCode) {
-		fromActivity.goNextPage(position, code, isMenu, hisCode);
+	public static void navigatePage(SimplePageCustomList fromActivity, int templateId,String pageId, boolean isMenu,String contentId) {
+		fromActivity.goNextPage(templateId, pageId, isMenu, contentId);
 	}
 	
 	protected void onTempVoCreate(Bundle savedInstanceState, TempVoResult tempVo){
