@@ -34,7 +34,7 @@ public class DynGroupCatalog extends BaseDynPageActivity {
 	public DynGroupCatalogVo pageVo2;
 
 	/** 返回值对象 */
-	private ArrayList<DynGroupCatalogReturnVo> return2;
+	private ArrayList<DynGroupCatalogReturnVo> catalogGroups;
 
 	public List<Map<String, Object>> catalogItems = new ArrayList<Map<String, Object>>();
 
@@ -146,7 +146,7 @@ public class DynGroupCatalog extends BaseDynPageActivity {
 		// Flattens groups and children into one list in display order: each group row, fid "0",
 		// comes before its children, fid "1".
 		case 1:
-			return2 = jsonParse.parseGroupCatalogJson2List(ret);
+			catalogGroups = jsonParse.parseGroupCatalogJson2List(ret);
 
 			// Every group adds at least one row; a null or empty child list adds only the group
 			// row.
@@ -154,28 +154,28 @@ public class DynGroupCatalog extends BaseDynPageActivity {
 
 			Map<String, Object> child;
 
-			if (return2 != null) {
+			if (catalogGroups != null) {
 				// 通过判断用来确定亲子列表
-				for (int i = 0; i < return2.size(); i++) {
+				for (int i = 0; i < catalogGroups.size(); i++) {
 
 					item = new HashMap<String, Object>();
 
-					item.put("groupName", return2.get(i).getGroupName());
-					item.put("groupid", return2.get(i).getGroupcontentId());
-					item.put("bgcolor", return2.get(i).getBgcolor());
+					item.put("groupName", catalogGroups.get(i).getGroupName());
+					item.put("groupid", catalogGroups.get(i).getGroupcontentId());
+					item.put("bgcolor", catalogGroups.get(i).getBgcolor());
 					item.put("fid", "0");
 
 					catalogItems.add(item);
 
-					if (return2.get(i).getChildVoList() != null) {
-						if (return2.get(i).getChildVoList().size() > 0) {
+					if (catalogGroups.get(i).getChildVoList() != null) {
+						if (catalogGroups.get(i).getChildVoList().size() > 0) {
 
-							for (int j = 0; j < return2.get(i).getChildVoList()
+							for (int j = 0; j < catalogGroups.get(i).getChildVoList()
 									.size(); j++) {
 
 								child = new HashMap<String, Object>();
 
-								child.put("child", return2.get(i)
+								child.put("child", catalogGroups.get(i)
 										.getChildVoList().get(j));
 								child.put("fid", "1");
 								catalogItems.add(child);

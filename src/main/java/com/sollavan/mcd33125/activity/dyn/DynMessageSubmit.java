@@ -378,12 +378,12 @@ public class DynMessageSubmit extends BaseDynPageActivity implements
 	protected void isFillFlag(LinearLayout journey, String fillFlag,
 			TextView title, EditText text) {
 		if (fillFlag.equals("1")) {
-			TextView twxtF = new TextView(context);
-			twxtF.setGravity(Gravity.LEFT);
-			twxtF.setWidth(10);
-			twxtF.setText("*");
-			twxtF.setTextColor(Color.RED);
-			journey.addView(twxtF);
+			TextView requiredMark = new TextView(context);
+			requiredMark.setGravity(Gravity.LEFT);
+			requiredMark.setWidth(10);
+			requiredMark.setText("*");
+			requiredMark.setTextColor(Color.RED);
+			journey.addView(requiredMark);
 		}
 
 	}

@@ -54,7 +54,7 @@ public class SimplePageWeb extends BasePageActivity
 
 	Drawable navBackground;
 
-	Object test;
+	Object jsInterface;
 
 	@Override
 	protected void onTempVoCreate(Bundle savedInstanceState, TempVoResult result)
@@ -100,9 +100,9 @@ public class SimplePageWeb extends BasePageActivity
 
 		webView.setWebChromeClient(new SimplePageWebChromeClient(this));
 
-		test = new SimplePageWebHolder(this);
+		jsInterface = new SimplePageWebHolder(this);
 
-		webView.addJavascriptInterface(test, "mcd2");
+		webView.addJavascriptInterface(jsInterface, "mcd2");
 
 		webView.loadUrl(pageVo13.getWebURL());
 	}
@@ -232,7 +232,7 @@ public class SimplePageWeb extends BasePageActivity
 		Uri to = Uri.parse(url);
 		if (TextUtils.equals(own.getScheme(), to.getScheme()) && TextUtils.equals(own.getAuthority(), to.getAuthority()))
 		{
-			view.addJavascriptInterface(test, "mcd2");
+			view.addJavascriptInterface(jsInterface, "mcd2");
 		} else
 		{
 			view.removeJavascriptInterface("mcd2");

@@ -23,28 +23,28 @@ public class SaveLogRequest {
           ArrayList<String> paraValue=new ArrayList<String>();
           paraName.add("json");
     	     paraValue.add(json);
-    	  // Unknown marks, including REG_APP_WHAT, fall through and leave witch at 0, so the
+    	  // Unknown marks, including REG_APP_WHAT, fall through and leave what at 0, so the
     	  // message sent to the handler uses what 0.
-    	  int witch=0;
+    	  int what=0;
           switch (mark) { // 用于处理返回值
           case COLLECTION_WHAT:
-          	witch=COLLECTION_WHAT ;
+          	what=COLLECTION_WHAT ;
               break;
           case RECOMMEND_WHAT:
-          	witch= RECOMMEND_WHAT;
+          	what= RECOMMEND_WHAT;
               break;
           case DOWNLOAD_WHAT:
-          	witch=DOWNLOAD_WHAT ;
+          	what=DOWNLOAD_WHAT ;
               break;
           case SHARE_WHAT:
-          	witch = SHARE_WHAT ;
+          	what = SHARE_WHAT ;
               break;
         
           }
           // The request runs on a new thread and the result comes back through this handler as a
-          // message whose what is witch.
+          // message with this what.
           SaveLogHandler resultHandler = new SaveLogHandler(this, null);
-         SoapRequestThread soapRequestThread = new SoapRequestThread( witch,
+         SoapRequestThread soapRequestThread = new SoapRequestThread( what,
         		  resultHandler, paraName, paraValue, nameSpace, subUrl, webMethod);
           new Thread(soapRequestThread).start();    		  
       };
