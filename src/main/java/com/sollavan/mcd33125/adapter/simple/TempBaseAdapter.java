@@ -24,26 +24,26 @@ public abstract class TempBaseAdapter extends BaseAdapter {
 		return HQCHApplication.getInstance().getCachedDrawable(url);
 	}
 
-	protected void goNextPage(int type, String txt, boolean isSimple) {
-		HQCHApplication.mainActivity.pageGroup.goNextPage(type, txt, isSimple);
+	protected void goNextPage(int templateId, String pid, boolean isSimple) {
+		HQCHApplication.mainActivity.pageGroup.goNextPage(templateId, pid, isSimple);
 	}
 	
-	public void goNextPage(int type, String txt, boolean isSimple,
-			String mboNmae) {
-		HQCHApplication.mainActivity.pageGroup.goNextPage(type, txt, isSimple,
-				mboNmae);
+	public void goNextPage(int templateId, String pid, boolean isSimple,
+			String contentId) {
+		HQCHApplication.mainActivity.pageGroup.goNextPage(templateId, pid, isSimple,
+				contentId);
 	}
-	public void goNextFunction(int id,String parm) {
-		HQCHApplication.mainActivity.pageGroup.goNextFunction(id, parm);
+	public void goNextFunction(int fid,String pid) {
+		HQCHApplication.mainActivity.pageGroup.goNextFunction(fid, pid);
 	}
-	public void goNext(int type, String txt, boolean isSimple,
-			String mboNmae) {
-		// types between 6000 and 7000 open a function instead of a page
-		if (type >= 6000 && type < 7000) {
-			HQCHApplication.mainActivity.pageGroup.goNextFunction(type, txt);
+	public void goNext(int templateId, String pid, boolean isSimple,
+			String contentId) {
+		// template ids between 6000 and 7000 open a function instead of a page
+		if (templateId >= 6000 && templateId < 7000) {
+			HQCHApplication.mainActivity.pageGroup.goNextFunction(templateId, pid);
 		} else {
-			HQCHApplication.mainActivity.pageGroup.goNextPage(type, txt,
-					isSimple, mboNmae);
+			HQCHApplication.mainActivity.pageGroup.goNextPage(templateId, pid,
+					isSimple, contentId);
 		}
 
 	}
