@@ -86,7 +86,7 @@ public class DynBookShelf extends  BaseDynPageActivity{
 		if(itemValue!=null)
 		{
 			Message msg=publicHandler.obtainMessage();
-			msg.what=1;
+			msg.what=INITDATA_WHAT;
 			Bundle date=new Bundle();
 			date.putString("soresult", itemValue);
 			msg.setData(date);
@@ -101,7 +101,7 @@ public class DynBookShelf extends  BaseDynPageActivity{
 			// The JSON is built by string concatenation and relies on baseParam ending in a comma
 			// after an open brace, so the fid, pageSize and currPage fields close that object.
 			value.add(baseParam+ "\"fid\":\""+contentId+"\",\"pageSize\":\""+pageVo.getItemNum()+"\",\"currPage\":\"1\"} ");
-			doSoapReqest(1,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName());
+			doSoapReqest(INITDATA_WHAT,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName());
 		}
 	}
 
@@ -110,7 +110,7 @@ public class DynBookShelf extends  BaseDynPageActivity{
 		initArray();
 		param.add("json");
 		value.add(baseParam+ "\"fid\":\""+contentId+"\",\"pageSize\":\""+pageVo.getItemNum()+"\",\"currPage\":\"1\"} ");
-		doSoapReqest(2,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName());
+		doSoapReqest(REFHEAD_WHAT,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName());
 		
 	}
 
@@ -144,7 +144,7 @@ public class DynBookShelf extends  BaseDynPageActivity{
 			// footcurrPage is the next page to request. It is 2 right after page one is loaded,
 			// and it only moves forward once a page arrives.
 			value.add(baseParam+ "\"fid\":\""+contentId+"\",\"pageSize\":\""+pageVo.getItemNum()+"\",\"currPage\":\""+footcurrPage+"\"} ");
-			doSoapReqest(3,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName());
+			doSoapReqest(REFFOOT_WHAT,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName());
 		}
 	@Override
 	protected void onDestroy() {
@@ -160,11 +160,11 @@ public class DynBookShelf extends  BaseDynPageActivity{
 	protected void onHandlerReturn(String jsonData, Message msg) {
 		// The refresh spinners stop before the empty check, so an empty reply still ends the pull
 		// gesture.
-		if(msg.what==2)
+		if(msg.what==REFHEAD_WHAT)
 		{
 			listView.onHeadRefreshComplete();
 		}
-		else if(msg.what==3)
+		else if(msg.what==REFFOOT_WHAT)
 		{
 			listView.onFootRefreshComplete();
 		}
@@ -172,7 +172,7 @@ public class DynBookShelf extends  BaseDynPageActivity{
 		{
 			switch(msg.what)
 			{
-			case 1:
+			case INITDATA_WHAT:
 				pf.save(pageVo.getTemplateid()+pageVo.getPageid()+contentId,jsonData,context);
 				Type type = new DynBookShelfReturnListToken(this).getType();
 				itemVoList=(ArrayList<DynBookShelfReturnVo>)jsonParse.parseJson2List(jsonData,type);
@@ -188,7 +188,7 @@ public class DynBookShelf extends  BaseDynPageActivity{
 				// follows resets footcurrPage to 2.
 				footcurrPage++;
 				break;
-			case 2:
+			case REFHEAD_WHAT:
 				pf.save(pageVo.getTemplateid()+pageVo.getPageid()+contentId,jsonData,context);
 				Type type1 = new DynBookShelfHeadReturnListToken(this).getType();
 				itemVoList=(ArrayList<DynBookShelfReturnVo>)jsonParse.parseJson2List(jsonData,type1);
@@ -202,7 +202,7 @@ public class DynBookShelf extends  BaseDynPageActivity{
 			// An appended page is added to the list the adapter already holds. This assumes a
 			// first page has already set the adapter, because notifyDataSetChanged is called on
 			// it.
-			case 3:
+			case REFFOOT_WHAT:
 				Type type2 = new DynBookShelfFootReturnListToken(this).getType();
 				itemVoList=(ArrayList<DynBookShelfReturnVo>)jsonParse.parseJson2List(jsonData,type2);
 				for(int i=0;i<itemVoList.size();i++)

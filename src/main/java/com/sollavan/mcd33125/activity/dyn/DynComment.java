@@ -130,7 +130,7 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 		initArray();
 		param.add("json");
 		value.add(baseParam+ "\"fid\":\""+contentId+"\",\"pageSize\":\""+pageVo.getItemNum()+"\",\"currPage\":\"1\"} ");
-		doSoapReqest(1,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName());	
+		doSoapReqest(INITDATA_WHAT,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName());	
 	}
 	
 	/**
@@ -144,7 +144,7 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 		// Only the user-entered content is escaped. The user flag and page name are inserted as
 		// they are, so a quote in either would break the JSON.
 		value.add(baseParam+ "\"title\":\""+contentId+"\",\"name\":\""+HQCHApplication.mHelper.getUserFlag().toString()+"\",\"content\":\""+escapeJson(commentInput.getText().toString())+"\",\"contentId\":\""+contentId+"\",\"pageName\":\""+pageVo.getPageName()+"\"} ");
-		doSoapReqest(4,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName2());
+		doSoapReqest(SUBDATE_WHAT,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName2());
 	}
 	
 	/**Escapes backslashes and quotes so user text stays inside its JSON string*/
@@ -160,7 +160,7 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 		initArray();
 		param.add("json");
 		value.add(baseParam+ "\"fid\":\""+contentId+"\",\"pageSize\":\""+pageVo.getItemNum()+"\",\"currPage\":\""+footcurrPage+"\"} ");
-		doSoapReqest(3,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName());
+		doSoapReqest(REFFOOT_WHAT,publicHandler,param,value,pageVo.getDomainName(),pageVo.getSubmitURL(),pageVo.getFunctionName());
 	}
 	@Override
 	protected VoClassParsedProvider getParsedVoClass() {
@@ -172,13 +172,13 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 	{
 	// Only the foot spinner is stopped here, because the head refresh listener was registered with
 	// false.
-	if(msg.what==3)
+	if(msg.what==REFFOOT_WHAT)
 	{
 		listView.onFootRefreshComplete();
 	}
 		switch(msg.what)
 		{
-		case 1:
+		case INITDATA_WHAT:
 			if(!checkNull(jsonData))
 			{
 				Type t=new DynCommentReturnTypeToken(this).getType();
@@ -192,7 +192,7 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 				footcurrPage++;
 			}
 			break;
-		case 3:
+		case REFFOOT_WHAT:
 			// Like case 1, an empty or failed reply keeps the rows shown. It assumes case 1 has
 			// already created the adapter.
 			if(checkNull(jsonData))
@@ -212,7 +212,7 @@ public class DynComment extends BaseDynPageActivity implements OnActivityGroupRe
 			adapter.notifyDataSetChanged();
 			footcurrPage++;
 			break;
-		case 4:
+		case SUBDATE_WHAT:
 			if(checkNull(jsonData)) 
 			{
 				if(load!=null)

@@ -331,7 +331,7 @@ public class DynGallery extends BaseDynPageActivity implements View.OnTouchListe
 				+ this.contentId
 				+ "\",\"pageSize\":\"" + pageVo.getItemNum()
 				+ "\",\"currPage\":\"1\"} ");
-		SoapRequestThread t = new SoapRequestThread(1, this.publicHandler,
+		SoapRequestThread t = new SoapRequestThread(INITDATA_WHAT, this.publicHandler,
 				param, value, this.pageVo.getDomainName(), this.pageVo
 						.getSubmitURL(), this.pageVo.getFunctionName());
 		new Thread(t).start();
@@ -424,7 +424,7 @@ public class DynGallery extends BaseDynPageActivity implements View.OnTouchListe
 			return;
 		}
 		switch (msg.what) {
-		case 1:
+		case INITDATA_WHAT:
 			Type type=new GalleryReturnTypeToken(this).getType();
 			// The reply becomes the item list; picUrls is rebuilt from it in the same order, so
 			// gallery positions index both arrays.
@@ -436,7 +436,7 @@ public class DynGallery extends BaseDynPageActivity implements View.OnTouchListe
 			initDynData();
 			break;
 
-		case 5://gallery存储
+		case SAVE_WHAT://gallery存储
 			// arg1 is the gallery index sent by the save button; picUrls must already be loaded.
 			if (picUrls[msg.arg1]==null) {
 				showToast("图片路径为空");
@@ -538,7 +538,7 @@ public class DynGallery extends BaseDynPageActivity implements View.OnTouchListe
 					// Save is handed to the page handler as message 5, so it runs in onHandlerReturn
 					// with the current index.
 					Message msg = new Message();
-					msg.what = 5;
+					msg.what = SAVE_WHAT;
 					msg.arg1 = gallery.currentIndex;
 					gallery.publicHandler.sendMessage(msg);
 					break;

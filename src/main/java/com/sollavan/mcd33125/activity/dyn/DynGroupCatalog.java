@@ -68,7 +68,7 @@ public class DynGroupCatalog extends BaseDynPageActivity {
 					info.getDataname()
 							+ File.separator + "directory.json"));
 			Message msg = Message.obtain();
-			msg.what = 1;
+			msg.what = INITDATA_WHAT;
 			Bundle b = new Bundle();
 			b.putString("soresult", str);
 			msg.setData(b);
@@ -127,7 +127,7 @@ public class DynGroupCatalog extends BaseDynPageActivity {
 				+ "\"fid\":\"" + this.contentId
 				+ "\",\"pageSize\":\"" + pageVo2.getItemNum()
 				+ "\",\"currPage\":\"1\"} ");
-		doSoapReqest(1, this.publicHandler, param, value, this.pageVo2
+		doSoapReqest(INITDATA_WHAT, this.publicHandler, param, value, this.pageVo2
 				.getDomainName(), this.pageVo2.getSubmitURL(), this.pageVo2
 				.getFunctionName());
 	}
@@ -145,7 +145,7 @@ public class DynGroupCatalog extends BaseDynPageActivity {
 		switch (msg.what) {
 		// Flattens groups and children into one list in display order: each group row, fid "0",
 		// comes before its children, fid "1".
-		case 1:
+		case INITDATA_WHAT:
 			catalogGroups = jsonParse.parseGroupCatalogJson2List(ret);
 
 			// Every group adds at least one row; a null or empty child list adds only the group

@@ -327,7 +327,7 @@ public class DynMagazineSearchList extends BaseDynPageActivity {
 		param.add("json");
 		// Keywords are requested with a page size of 15. The reply is handled as message 1.
 		value.add(baseParam + "\"dataPid\":\"" + pageVo.getDataPublishPageId() + "\"," + "\"pageSize\":\"15\"} ");
-		doSoapReqest(1, publicHandler, param, value, pageVo.getDomainName(), pageVo.getSubmitURL(), pageVo.getFunctionName());
+		doSoapReqest(INITDATA_WHAT, publicHandler, param, value, pageVo.getDomainName(), pageVo.getSubmitURL(), pageVo.getFunctionName());
 	}
 
 	// 刷新底部数据功能，包括加载等待信息。
@@ -352,7 +352,7 @@ public class DynMagazineSearchList extends BaseDynPageActivity {
 		value.add(baseParam + "\"fid\":\"" + contentId + "\","
 				+ "\"pageSize\":\"10\","
 				+ "\"keyword\":\"" + safeKey + "\"," + "\"currPage\":\"" + foot_page + "\"} ");
-		doSoapReqest(3, publicHandler, param, value, itemVos.get(0).getDomainName(), itemVos.get(0).getSubmitURL(), itemVos.get(0).getFunctionName());
+		doSoapReqest(REFFOOT_WHAT, publicHandler, param, value, itemVos.get(0).getDomainName(), itemVos.get(0).getSubmitURL(), itemVos.get(0).getFunctionName());
 	}
 
 	@Override
@@ -362,7 +362,7 @@ public class DynMagazineSearchList extends BaseDynPageActivity {
 
 	@Override
 	protected void onHandlerReturn(String result, Message msg) {
-		if (msg.what == 3) {
+		if (msg.what == REFFOOT_WHAT) {
 			// The footer spinner is stopped before any other handling, so it stops even when the
 			// reply is empty.
 			listView.onFootRefreshComplete();
@@ -374,7 +374,7 @@ public class DynMagazineSearchList extends BaseDynPageActivity {
 			load.hidden();
 		} else {
 			switch (msg.what) {
-				case 1:
+				case INITDATA_WHAT:
 					Type keyWord = new SearchWordListToken(this).getType();
 					// 解析数据
 					keyWordList = (ArrayList<DynMagazineSearchWordReturnVo>) jsonParse.parseJson2ChildList(result, keyWord);
@@ -382,7 +382,7 @@ public class DynMagazineSearchList extends BaseDynPageActivity {
 					initKeyWordData();
 
 					break;
-				case 3:
+				case REFFOOT_WHAT:
 					Type type = new DynMagazineSearchReturnListToken(this).getType();
 					// 解析数据
 					itemVoList = (ArrayList<DynMagazineSearchReturnVo>) jsonParse.parseJson2List(result, type);

@@ -421,7 +421,7 @@ public class DynMessageSubmit extends BaseDynPageActivity implements
 		// Message code 4 matches the case handled in onHandlerReturn.
 		sbuf.append("\"status\":\"2\"}");
 		value.add(sbuf.toString());
-		doSoapReqest(4, publicHandler,
+		doSoapReqest(SUBDATE_WHAT, publicHandler,
 				param, value, pageVo.getDomainName(), pageVo.getSubmitURL(),
 				pageVo.getFunctionName());
 	}
@@ -448,7 +448,7 @@ public class DynMessageSubmit extends BaseDynPageActivity implements
 		tx.setAutoLinkMask(Linkify.ALL);
 		tx.setText("");
 		switch (message.what) {
-		case 4:
+		case SUBDATE_WHAT:
 			// Only this exact response string counts as success. Any other result, including the
 			// same fields with extra spaces, is reported as a failure.
 			if ("{\"retFlag\":\"1\"}".equals(result)) {

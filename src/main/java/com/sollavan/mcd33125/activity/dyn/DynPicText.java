@@ -143,7 +143,7 @@ public class DynPicText extends BaseDynPageActivity {
 			}
 		});
 		
-		DemoJavaScriptInterface handlers = new DemoJavaScriptInterface(publicHandler,6);
+		DemoJavaScriptInterface handlers = new DemoJavaScriptInterface(publicHandler,IMGLOAD_WHAT);
 		webView.addJavascriptInterface(handlers, "loadimg");
 		
 		dialog = new Dialog(HQCHApplication.mainActivity, R.style.full_screen_dialog);
@@ -163,7 +163,7 @@ public class DynPicText extends BaseDynPageActivity {
 				+ "\",\"amsPid\":\"" + pageVo.getPageid() + "\",\"fid\":\"" + contentId+ "\",\"pageSize\":\""+ pageVo.getItemNum()
 				+ "\",\"currPage\":\"1\"} ");
 		// 4.启动异步线程
-		SoapRequestThread st = new SoapRequestThread(1,
+		SoapRequestThread st = new SoapRequestThread(INITDATA_WHAT,
 				publicHandler, param, value, pageVo.getDomainName(),pageVo.getSubmitURL(), pageVo.getFunctionName());
 		new Thread(st).start();	
 	}
@@ -189,7 +189,7 @@ public class DynPicText extends BaseDynPageActivity {
 		}
 
 		switch (msg.what) {
-		case 1:
+		case INITDATA_WHAT:
 			JsonParser parser = new JsonParser();
 			JsonObject mess = (JsonObject) parser.parse(json);
 			String item = mess.get("item").getAsString();
@@ -205,7 +205,7 @@ public class DynPicText extends BaseDynPageActivity {
 			
 			break;
 			
-		case 6:
+		case IMGLOAD_WHAT:
 			
 			View layout = getLayoutInflater().inflate(R.layout.dialog_layout, null);
 			dialog.setContentView(layout);
@@ -225,7 +225,7 @@ public class DynPicText extends BaseDynPageActivity {
 			dialog.show();
 			break;
 			
-		case 7:
+		case IMGLOAD_FAIL_WHAT:
 			imView.setVisibility(View.INVISIBLE);
 			Toast.makeText(context, "图片加载失败", Toast.LENGTH_SHORT).show();
 			builder.dismiss();
