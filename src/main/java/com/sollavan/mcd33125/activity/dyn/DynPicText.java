@@ -49,7 +49,7 @@ public class DynPicText extends BaseDynPageActivity {
 
 	
 	private Dialog builder;	
-	private ImgLoad imgLoada = new ImgLoad();
+	private ImgLoad imgLoad = new ImgLoad();
 	private ImageView imView;
 
 	
@@ -175,8 +175,8 @@ public class DynPicText extends BaseDynPageActivity {
 	}
 	
 	// 加载图片
-	public void loadImagea(final String url, final ImageView imageView) {
-		imgLoada.loadDrawable(url, new DynPicTextImageCallback(this,imageView));
+	public void loadImage(final String url, final ImageView imageView) {
+		imgLoad.loadDrawable(url, new DynPicTextImageCallback(this,imageView));
 	}
 	private WebView webView;
 	/**
@@ -221,7 +221,7 @@ public class DynPicText extends BaseDynPageActivity {
 			String url = msg.getData().getString("picurl");
 			imView = img;
 			builder = dialog;
-			loadImagea(url, img);
+			loadImage(url, img);
 			dialog.show();
 			break;
 			

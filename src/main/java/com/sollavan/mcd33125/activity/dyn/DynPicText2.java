@@ -52,7 +52,7 @@ public class DynPicText2 extends BaseDynPageActivity {
 	ArrayList<TextSize> textSizes; 
 
 	private Dialog builder;	
-	private ImgLoad imgLoada = new ImgLoad();
+	private ImgLoad imgLoad = new ImgLoad();
 	private ImageView imView;
 	@Override
 	protected void onTempVoCreate(Bundle savedInstanceState, TempVoResult tempVoResult) {
@@ -217,8 +217,8 @@ public class DynPicText2 extends BaseDynPageActivity {
 	}
 	
 	// 加载图片
-	public void loadImagea(final String url, final ImageView imageView) {
-		imgLoada.loadDrawable(url, new DynPicText2ImageCallback(this,imageView));
+	public void loadImage(final String url, final ImageView imageView) {
+		imgLoad.loadDrawable(url, new DynPicText2ImageCallback(this,imageView));
 	}
 	
 	
@@ -265,7 +265,7 @@ public class DynPicText2 extends BaseDynPageActivity {
 			String url = msg.getData().getString("picurl");
 			imView = img;
 			builder = dialog;
-			loadImagea(url, img);
+			loadImage(url, img);
 			dialog.show();
 			break;
 			
