@@ -51,7 +51,7 @@ public class SimplePagePicText2 extends BasePageActivity {
     
     pageItem = (SimplePagePicText2Vo) tresult.getPageVo();
     
-    animatedView = (View) findViewById(com.sollavan.mcd33125.R.id.bottom_layout1);
+    animatedView = findViewById(com.sollavan.mcd33125.R.id.bottom_layout1);
     
     // 设置页面的背景
     FunctionPublic.setBackground(mainLayout, pageItem.getBgType() + "",
