@@ -104,12 +104,12 @@ public class SimplePagePicGallery2 extends BasePageActivity implements
   /**
    * Drawable lookup through the activity's cache, for code that holds the activity as a parameter.
    */
-  public static Drawable lookupDrawable(SimplePagePicGallery2 so, String urlString) {
-    return so.getCachedDrawable(urlString);
+  public static Drawable lookupDrawable(SimplePagePicGallery2 page, String urlString) {
+    return page.getCachedDrawable(urlString);
   }
   
-  public static Drawable fetchDrawable(SimplePagePicGallery2 so, String urlString) {
-      return so.getCachedDrawable(urlString);
+  public static Drawable fetchDrawable(SimplePagePicGallery2 page, String urlString) {
+      return page.getCachedDrawable(urlString);
   }  
   
   @Override

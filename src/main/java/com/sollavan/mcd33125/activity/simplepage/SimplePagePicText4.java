@@ -302,7 +302,7 @@ public class SimplePagePicText4 extends BasePageActivity implements OnClickListe
         // 设置ImageView的Matrix  
         imgView.setImageMatrix(matrix);  
         // Runs after setImageMatrix, so limits and centring only show on the next touch event.
-        CheckView();  
+        checkView();  
 		// Returns true to consume the whole sequence; without it MOVE and UP events would not
 		// arrive.
 		return true;
@@ -311,7 +311,7 @@ public class SimplePagePicText4 extends BasePageActivity implements OnClickListe
 	/** 
      * 限制最大最小缩放比例 
      */  
-    private void CheckView()  
+    private void checkView()  
     {  
         // Matrix values in row order; p[0] is the x scale, which equals the y scale because
         // scaling here is always uniform.

@@ -37,9 +37,9 @@ public class SimplePagePicTextGroupList extends BasePageActivity {
 	 * Every argument but the first two is ignored; the page always opens with the last goNextPage
 	 * argument true.
 	 */
-	public static void openNextPage(final SimplePagePicTextGroupList simpleContactUsPageActivity,
+	public static void openNextPage(final SimplePagePicTextGroupList activity,
 			final int nextTempNum, final String nextPageID, boolean hasLackParam) {
-		simpleContactUsPageActivity.goNextPage(nextTempNum, nextPageID, true);
+		activity.goNextPage(nextTempNum, nextPageID, true);
 	}
 	
 	@Override
