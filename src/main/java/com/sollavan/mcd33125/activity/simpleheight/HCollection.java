@@ -204,7 +204,7 @@ public class HCollection extends BaseDynPageActivity
 		new CollectionDao(context).delete("" + pageItems.get(which).get_id());
 		pageItems.remove(which);
 		Message msg = publicHandler.obtainMessage();
-		msg.what = 9;
+		msg.what = DELELEDATA_WHAT;
 		msg.arg1 = 1;
 		publicHandler.sendMessage(msg);
 	}
@@ -215,10 +215,10 @@ public class HCollection extends BaseDynPageActivity
 		return new CollectionPageParser(this);
 	}
 
-	public static void openNext(HCollection activity, int id,
-	        String curTempName, boolean isMobile, String actionNo)
+	public static void openNext(HCollection activity, int templateId,
+	        String pid, boolean isList, String contentId)
 	{
-		activity.goNext(id, curTempName, true, actionNo);
+		activity.goNext(templateId, pid, true, contentId);
 	}
 
 	public static Context contextOf(HCollection activity)
@@ -254,7 +254,7 @@ public class HCollection extends BaseDynPageActivity
 			}
 			break;
 		// 删除结果
-		case 9:
+		case DELELEDATA_WHAT:
 			if (msg.arg1 == 1)
 			{
 				adapter.notifyDataSetChanged();

@@ -186,11 +186,11 @@ public class HMagazineDownload extends BasePageActivity implements IDownLoad
 		}
 	}
 
-	public static void openNextPage(HMagazineDownload activity, int id,
-	        String curTempName, boolean isMobile, String actionNo,
-	        String objectID)
+	public static void openNextPage(HMagazineDownload activity, int templateId,
+	        String pid, boolean isList, String contentId,
+	        String jsonParam)
 	{
-		activity.goNextPage(id, curTempName, true, actionNo, objectID);
+		activity.goNextPage(templateId, pid, true, contentId, jsonParam);
 	}
 
 	public static void initAdapterOf(HMagazineDownload activity)
@@ -198,11 +198,11 @@ public class HMagazineDownload extends BasePageActivity implements IDownLoad
 		activity.initAdapter();
 	}
 
-	public static void startNextPage(HMagazineDownload activity, int id,
-	        String curTempName, boolean isMobile, String actionNo,
-	        String objectID)
+	public static void startNextPage(HMagazineDownload activity, int templateId,
+	        String pid, boolean isList, String contentId,
+	        String jsonParam)
 	{
-		activity.goNextPage(id, curTempName, true, actionNo, objectID);
+		activity.goNextPage(templateId, pid, true, contentId, jsonParam);
 	}
 
 	@Override

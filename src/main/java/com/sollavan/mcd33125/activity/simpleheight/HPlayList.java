@@ -172,7 +172,7 @@ public class HPlayList extends BaseDynPageActivity {
 		Main.playListDao.delete(code);
 		playList.remove(position);
 		Message msg = publicHandler.obtainMessage();
-		msg.what = 9;
+		msg.what = DELELEDATA_WHAT;
 		msg.arg1 = 1;
 		publicHandler.sendMessage(msg);
 	}
@@ -211,7 +211,7 @@ public class HPlayList extends BaseDynPageActivity {
 				parsedList.clear();
 				parsedList=null;
 				break;
-			case 9:
+			case DELELEDATA_WHAT:
 				if (msg.arg1 == 1) {
 					adapter.notifyDataSetChanged();
 					showToast("删除成功");
