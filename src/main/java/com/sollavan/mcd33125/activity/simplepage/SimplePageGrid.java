@@ -35,9 +35,9 @@ public class SimplePageGrid extends BasePageActivity{
 	 *            未使用
 	 */
 	public static void navigateToPage(SimplePageGrid activity, int templateId,
-			String pageXml, boolean bFinishCaller) {
+			String pid, boolean bFinishCaller) {
 		// The bFinishCaller argument is ignored; true is always passed on to goNextPage.
-		activity.goNextPage(templateId, pageXml, true);
+		activity.goNextPage(templateId, pid, true);
 	}
 	
 	/** 页面参数对象 */

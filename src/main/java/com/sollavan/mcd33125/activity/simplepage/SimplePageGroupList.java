@@ -26,9 +26,9 @@ public class SimplePageGroupList extends BasePageActivity {
 	private SimplePageGroupListItemAdapter adapter;
 
 	public static void navigateToPage(SimplePageGroupList activity,
-			int templateId, String pageXml, boolean bFinishCaller) {
+			int templateId, String pid, boolean bFinishCaller) {
 		// The bFinishCaller argument is ignored; true is always passed on to goNextPage.
-		activity.goNextPage(templateId, pageXml, true);
+		activity.goNextPage(templateId, pid, true);
 	}
 
 	/**

@@ -31,10 +31,10 @@ public class SimplePageList extends BasePageActivity {
 	/** 页面子项adapter */
 	public SimplePageListAdapter adapter;
 	public static void navigateToPage(SimplePageList activity, int templateId,
-			String pageXml, boolean bFinishCaller) {
+			String pid, boolean bFinishCaller) {
 		
 		// The bFinishCaller argument is ignored; true is always passed on to goNextPage.
-		activity.goNextPage(templateId, pageXml, true);
+		activity.goNextPage(templateId, pid, true);
 	}
 	/**
 	 * 页面创建时初始化中间vo

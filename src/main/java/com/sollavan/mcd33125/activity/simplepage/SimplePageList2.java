@@ -40,16 +40,16 @@ public class SimplePageList2 extends BasePageActivity {
 	 *            功能Xml文件名
 	 */
 	public static void navigateToFunction(SimplePageList2 activity,
-			int templateId, String functionXml) {
+			int templateId, String pid) {
 		// Function pages are opened through goNextFunction, which takes no finish flag.
-		activity.goNextFunction(templateId, functionXml);
+		activity.goNextFunction(templateId, pid);
 	}
 	
 	public static void navigateToPage(SimplePageList2 activity, int templateId,
-			String pageXml, boolean bFinishCaller) {
+			String pid, boolean bFinishCaller) {
 		
 		// The bFinishCaller argument is ignored; true is always passed on to goNextPage.
-		activity.goNextPage(templateId, pageXml, true);
+		activity.goNextPage(templateId, pid, true);
 	}
 	/**
 	 * 页面创建时初始化中间vo

@@ -499,14 +499,14 @@ public class SimplePageOption extends BasePageActivity {
 	
 	public static void navigateNextFunction(
 			SimplePageOption page,
-			int intent, String number) {
-		page.goNextFunction(intent, number);
+			int fid, String pid) {
+		page.goNextFunction(fid, pid);
 	}
 	
 	public static void navigateNextPage(
 			SimplePageOption page,
-			int intent, String toPageId, boolean needRefresh) {
-		page.goNextPage(intent, toPageId, needRefresh);
+			int templateId, String pid, boolean needRefresh) {
+		page.goNextPage(templateId, pid, needRefresh);
 	}
 
 	@Override

@@ -124,13 +124,13 @@ public class SimplePagePic extends BasePageActivity {
 	
 	public static void navigateNextFunction(
 			SimplePagePic page,
-			int intent, String number) {
-		page.goNextFunction(intent, number);
+			int fid, String pid) {
+		page.goNextFunction(fid, pid);
 	}
 
 	public static void navigateNextPage(
 			SimplePagePic page,
-			int intent, String toPageId, boolean needRefresh) {
-		page.goNextPage(intent, toPageId, needRefresh);
+			int templateId, String pid, boolean needRefresh) {
+		page.goNextPage(templateId, pid, needRefresh);
 	}
 }
