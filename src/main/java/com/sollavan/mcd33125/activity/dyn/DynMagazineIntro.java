@@ -225,7 +225,7 @@ public class DynMagazineIntro extends BaseDynPageActivity {
 		initArray();
 		param.add("json");
 		value.add(baseParam + "\"fid\":\"" + contentId + "\"} ");
-		doSoapReqest(1, publicHandler, param, value, pageVo3.getDomainName(), pageVo3.getSubmitURL(), pageVo3.getFunctionName());
+		doSoapReqest(INITDATA_WHAT, publicHandler, param, value, pageVo3.getDomainName(), pageVo3.getSubmitURL(), pageVo3.getFunctionName());
 	}
 
 	// 请求试听列表
@@ -245,7 +245,7 @@ public class DynMagazineIntro extends BaseDynPageActivity {
 	@Override
 	protected void onHandlerReturn(String result, Message msg) {
 		switch (msg.what) {
-			case 1:
+			case INITDATA_WHAT:
 				// returnVo stays null when the result is empty. In that case initDynData is
 				// skipped and the buttons never get listeners.
 				if (!checkNull(result)) {
@@ -266,7 +266,7 @@ public class DynMagazineIntro extends BaseDynPageActivity {
 					SaveListener(listenerArr);
 				}
 				break;
-			case 5:
+			case SAVE_WHAT:
 				showToast("\u8bd5\u542c\u4fdd\u5b58\u5b8c\u6210");
 				break;
 			default:
@@ -281,7 +281,7 @@ public class DynMagazineIntro extends BaseDynPageActivity {
 		new Thread(new Mp3PlaylistSaveRunnable(this, listener)).start();
 
 		Message message = publicHandler.obtainMessage();
-		message.what = 5;
+		message.what = SAVE_WHAT;
 		publicHandler.dispatchMessage(message);
 	}
 

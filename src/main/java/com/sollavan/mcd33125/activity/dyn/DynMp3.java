@@ -189,7 +189,7 @@ public class DynMp3 extends BaseDynPageActivity implements IMp3Play {
         // one more field, and the closing brace is added here.
         value.add(baseParam + "\"fid\":\"" + contentId + "\"} ");
         // 执行加载内容网络请求
-        doSoapReqest(1, publicHandler, param, value,
+        doSoapReqest(INITDATA_WHAT, publicHandler, param, value,
                 pageVo4.getDomainName(), pageVo4.getSubmitURL(),
                 pageVo4.getFunctionName());
     }
@@ -457,7 +457,7 @@ public class DynMp3 extends BaseDynPageActivity implements IMp3Play {
         // Only request code 1, the content load, is handled; any other result is dropped.
         if (!checkNull(result)) {
             switch (msg.what) {
-                case 1:
+                case INITDATA_WHAT:
                     returnVo = (DynMp3ReturnVo) jsonParse.parseJson2Vo(result,
                             DynMp3ReturnVo.class);
                     initDynData();
