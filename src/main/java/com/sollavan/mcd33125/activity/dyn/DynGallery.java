@@ -471,7 +471,6 @@ public class DynGallery extends BaseDynPageActivity implements View.OnTouchListe
 		}
 	}
 
-
 	/**
 	 * 动态组件：gallery点击事件
 	 *
