@@ -7,10 +7,11 @@ import com.google.gson.JsonParser;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
+import static stubserver.DynMagazineMethods.rows;
 
 /**
  * Each method reads the page's "json" parameter. Lists are the rows of a table whose "fid" is the
@@ -40,29 +41,8 @@ public class DynListMethods {
 		return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
 	}
 
-	static List<JsonObject> rows(ContentServer server, String table, String fid) {
-		List<JsonObject> found = new ArrayList<JsonObject>();
-		List<JsonObject> all = server.store.table(table);
-		synchronized (all) {
-			for (JsonObject row : all) {
-				if (fid.equals(str(row, "fid"))) {
-					found.add(row);
-				}
-			}
-		}
-		return found;
-	}
-
 	static String page(ContentServer server, String table, JsonObject req, boolean wrapped) {
-		List<JsonObject> all = rows(server, table, str(req, "fid"));
-		int size = Integer.parseInt(str(req, "pageSize"));
-		int from = (Integer.parseInt(str(req, "currPage")) - 1) * size;
-		JsonArray out = new JsonArray();
-		for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
-			JsonObject row = all.get(i).deepCopy();
-			row.addProperty("count", String.valueOf(all.size()));
-			out.add(row);
-		}
+		JsonArray out = DynMagazineMethods.pageRows(rows(server, table, "fid", str(req, "fid")), req);
 		if (wrapped) {
 			JsonObject reply = new JsonObject();
 			reply.add("item", out);
@@ -73,7 +53,7 @@ public class DynListMethods {
 
 	/** 2004/2018: the article of fid as URL-encoded HTML under "item". */
 	static String picText(Map<String, String> params, ContentServer server) throws Exception {
-		List<JsonObject> found = rows(server, "pictext", str(json(params), "fid"));
+		List<JsonObject> found = rows(server, "pictext", "fid", str(json(params), "fid"));
 		if (found.isEmpty()) {
 			return "null";
 		}
@@ -86,7 +66,7 @@ public class DynListMethods {
 	static String submitComment(Map<String, String> params, ContentServer server) {
 		JsonObject req = json(params);
 		String fid = str(req, "contentId");
-		for (JsonObject row : rows(server, "comment", fid)) {
+		for (JsonObject row : rows(server, "comment", "fid", fid)) {
 			if (str(row, "commentuser").equals(str(req, "name")) && str(row, "content").equals(str(req, "content"))) {
 				return "-1";
 			}

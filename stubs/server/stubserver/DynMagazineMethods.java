@@ -3,7 +3,6 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import static stubserver.DynListMethods.json;
+import static stubserver.DynListMethods.str;
 
 /**
  * Tables: bookshelf, article, collection {fid, contentId, title, ...} (paged lists of the page's fid);
@@ -39,14 +41,6 @@ public class DynMagazineMethods {
 		s.register("searchMagazine", DynMagazineMethods::search);
 		s.register("getArticleIntro", DynMagazineMethods::articleIntro);
 		s.register("saveLog", DynMagazineMethods::like);
-	}
-
-	static JsonObject json(Map<String, String> params) {
-		return JsonParser.parseString(params.get("json")).getAsJsonObject();
-	}
-
-	static String str(JsonObject o, String key) {
-		return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
 	}
 
 	static List<JsonObject> rows(ContentServer server, String table, String key, String value) {
@@ -77,6 +71,11 @@ public class DynMagazineMethods {
 	}
 
 	static String page(List<JsonObject> all, JsonObject req) {
+		JsonArray out = pageRows(all, req);
+		return out.size() == 0 ? "null" : out.toString();
+	}
+
+	static JsonArray pageRows(List<JsonObject> all, JsonObject req) {
 		int size = Integer.parseInt(str(req, "pageSize"));
 		int from = (Integer.parseInt(str(req, "currPage")) - 1) * size;
 		JsonArray out = new JsonArray();
@@ -85,7 +84,7 @@ public class DynMagazineMethods {
 			row.addProperty("count", String.valueOf(all.size()));
 			out.add(row);
 		}
-		return out.size() == 0 ? "null" : out.toString();
+		return out;
 	}
 
 	static String first(ContentServer server, String table, String key, String value) {
